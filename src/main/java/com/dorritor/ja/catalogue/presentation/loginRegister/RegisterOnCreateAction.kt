@@ -1,0 +1,9 @@
+package com.dorritor.ja.catalogue.presentation.loginRegister
+
+/**
+ * A no-op callback; invoking it has no effect.
+ */
+object RegisterOnCreateAction: ()->Unit {
+    override fun invoke() {
+    }
+}
