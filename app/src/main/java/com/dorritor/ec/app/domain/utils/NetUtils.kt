@@ -106,10 +106,6 @@ object NetUtils {
             }
             //拼接完成的字符串
             urlParam = sbu.toString()
-            //去掉末尾的最后一个字符
-            if (urlParam.isNotEmpty()) {
-                urlParam = urlParam.substring(0, urlParam.length - 1)
-            }
         } catch (e: Exception) {
         }
         return urlParam
