@@ -1,0 +1,22 @@
+package com.dorritor.ec.app.domain.di
+
+import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.MailRepository
+import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/** Hands the repositories to the use cases. */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class RepositoryModule {
+
+    @Binds
+    abstract fun bindMailRepository(repository: MailHttpBinMethodRepository): MailRepository
+
+    @Binds
+    abstract fun bindVideoSettingsRepository(repository: VideoSettingHttpBinMethodRepository): VideoSettingsRepository
+}

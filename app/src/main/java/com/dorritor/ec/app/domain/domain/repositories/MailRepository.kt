@@ -1,0 +1,9 @@
+package com.dorritor.ec.app.domain.domain.repositories
+
+import com.dorritor.ec.app.domain.common.DataResult
+import com.dorritor.ec.app.domain.domain.entities.mail.HttpMailBinResponse
+
+interface MailRepository {
+    /** One page (from 1) of the mails of the category code. */
+    suspend fun getMailResponse(headerParams: Map<String, String>, code: String, page: Int, size: Int): DataResult<HttpMailBinResponse>
+}
