@@ -10,6 +10,7 @@ import com.dorritor.ec.app.domain.domain.usecases.MailRequestUseCase
 
 import java.io.IOException
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import timber.log.Timber
 /**
  * Loads one page of mails for a type code and publishes the result through mailLiveData.
  */
+@HiltViewModel
 class StylingBookItemViewModel @Inject
 constructor(
     private val mailRequestUseCase: MailRequestUseCase
