@@ -19,7 +19,8 @@ class DefaultAppConfig(override val appContext: Context) : AppConfig {
         private const val SETTINGS = "settings"
         private const val USER = "USER"
 
-        val shared: DefaultAppConfig by lazy { DefaultAppConfig(AndroidKotlinCleanMVVMApp.instance()) }
+        /** Holds no state of its own: every value lives in the app's preferences. */
+        val shared: DefaultAppConfig get() = DefaultAppConfig(AndroidKotlinCleanMVVMApp.instance())
     }
 
     private fun prefs(store: String): SharedPreferences = appContext.getSharedPreferences(store, Context.MODE_PRIVATE)

@@ -82,7 +82,8 @@ class MainActivity : Hilt_MainActivity() {
         binding.topTickerCloseBtn.setOnClickListener { showTopTicker(null) }
 
         EventBus.getDefault().register(this)
-        intent?.let { handleViewIntent(it) }
+        // the tab pages exist once the pager has laid out
+        binding.homeBottomViewPager2.post { intent?.let { handleViewIntent(it) } }
     }
 
     override fun onDestroy() {
