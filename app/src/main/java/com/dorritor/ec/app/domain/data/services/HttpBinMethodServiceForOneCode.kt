@@ -1,6 +1,11 @@
 package com.dorritor.ec.app.domain.data.services
 
 import com.dorritor.ec.app.domain.data.datamapping.mail.MailDTO
+import com.dorritor.ec.app.domain.data.datamapping.search.CategoryCodesDTO
+import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
+import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
+import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
+import com.dorritor.ec.app.domain.domain.entities.storePickUp.HttpStorePickupBinResponse
 import com.dorritor.ec.app.domain.domain.entities.videoSetting.VideoSettingResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,4 +31,28 @@ interface HttpBinMethodServiceForOneCode {
     /** Saves the given video-setting fields; the reply holds the whole stored setting. */
     @POST("video/setting")
     suspend fun updateVideoSetting(@Body params: Map<String, Any>): VideoSettingResponse
+
+    /** Products whose name or code holds the body's description, filtered, sorted and paged. */
+    @POST("search/keyword")
+    suspend fun searchByKeyword(@Body body: SearchBody): SearchEntity
+
+    /** Products of the body's category, filtered, sorted and paged. */
+    @POST("search/category")
+    suspend fun searchByCategory(@Body body: SearchBody): SearchEntity
+
+    /** Products of the body's productCodeList (a bundle), filtered, sorted and paged. */
+    @POST("search/bundle")
+    suspend fun searchBundle(@Body body: SearchBody): SearchEntity
+
+    /** The CMS sections of a category page, by component path. */
+    @GET("cms/component")
+    suspend fun getCmsComponent(@Query("path") path: String): CommonSectionDataBinResponse
+
+    /** The category of code and the categories beside it (same parent). */
+    @GET("category/siblings")
+    suspend fun getCategoryCodes(@Query("code") code: String): CategoryCodesDTO
+
+    /** The pickup stores. */
+    @GET("store/list")
+    suspend fun getStoreList(): HttpStorePickupBinResponse
 }
