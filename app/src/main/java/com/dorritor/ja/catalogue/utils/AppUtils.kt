@@ -7,5 +7,8 @@ object AppUtils {
     /** Whether the configured target app is one of the "gu" apps (e.g. "guapp_tw"). */
     fun isGu(): Boolean = DefaultAppConfig.shared.targetApp.contains("gu")
 
+    /** Whether the configured target app is a Hong Kong one (e.g. "guapp_hk"). */
+    fun isHK(): Boolean = DefaultAppConfig.shared.isHK
+
     fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
