@@ -113,6 +113,7 @@ class FirebaseHelper(val context: Context) {
         bundleItem.putString(FirebaseAnalytics.Param.ITEM_BRAND, item_brand)
         bundleItem.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, item_category)
         bundleItem.putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, item_category2)
+        bundleItem.putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, item_category3)
         bundleItem.putString(FirebaseAnalytics.Param.ITEM_CATEGORY4, item_category4)
         bundleItem.putString(FirebaseAnalytics.Param.CURRENCY, currency)
         bundleItem.putDouble(FirebaseAnalytics.Param.PRICE, price.toDouble())
@@ -155,7 +156,7 @@ class FirebaseHelper(val context: Context) {
         // eventName must equal the constant text exactly, braces included, for a branch to run.
         when (eventName) {
             EVENT_HOME_TO_L2 -> {
-                params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "app/$gender")
+                params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "/app/$gender")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
             }
             EVENT_PRODUCT_TO_L3 -> {
@@ -168,7 +169,7 @@ class FirebaseHelper(val context: Context) {
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
             }
             EVENT_FIND_IN_STORE_LIST -> {
-                params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "app/findinstore?q=$q")
+                params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "/app/findinstore?q=$q")
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
             }
         }
