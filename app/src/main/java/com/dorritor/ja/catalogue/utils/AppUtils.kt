@@ -11,4 +11,11 @@ object AppUtils {
     fun isHK(): Boolean = DefaultAppConfig.shared.isHK
 
     fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    /** The first text in Hong Kong and Taiwan apps, else the second. */
+    fun isHKOrTW(hkOrTw: String, other: String): String =
+        if (isHK() || DefaultAppConfig.shared.targetApp.endsWith("tw")) hkOrTw else other
+
+    /** The first text in the "gu" apps, else the second. */
+    fun isGuOrUq(gu: String, uq: String): String = if (isGu()) gu else uq
 }

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
  * of three modes taken from its arguments: category code with tabs, free-text search, or a bundle
  * SPU code list.
  */
-@AndroidEntryPoint
-class CommodityListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CommodityListFragment : Hilt_CommodityListFragment() {
     companion object {
         fun newInstance(): CommodityListFragment {
             return CommodityListFragment()
@@ -139,7 +139,7 @@ class CommodityListFragment : Fragment() {
                 LoadingDialog.show(activity)
                 viewModel.getCategoryCode(searchCode ?: "")
                 viewModel.categoryCodesData.observe(viewLifecycleOwner) {
-                    AppSpeedMonitor.onApiCallEnd(FireBasePerformanceHelper.EVENT_HOME_TO_L3)
+                    AppSpeedMonitor.onApiCallEnd(screenName)
                     LoadingDialog.dismiss(activity)
                     if (it.resp != null && it.resp.isNotEmpty()) {
                         // currentPosition ends at the index of the category whose code equals
@@ -227,8 +227,8 @@ class CommodityListFragment : Fragment() {
                     // entry. For example, a match at index 2 of 5 categories logs codeList[2].
                     firebaseHelper.sendDynamicEvent(
                         firebaseHelper.EVENT_PRODUCT_TO_L3,
-                        webUrl = "", path = "", id = codeList[currentIndex],
-                        category = "",
+                        gender = "", l3Class = "", q = codeList[currentIndex],
+                        sort = "",
                         params = bundle
                     )
 
@@ -254,8 +254,8 @@ class CommodityListFragment : Fragment() {
                             bundle.putString("page_group", "L3")
                             firebaseHelper?.sendDynamicEvent(
                                 firebaseHelper.EVENT_PRODUCT_TO_L3,
-                                webUrl = "", path = "", id = codeList[position],
-                                category = "",
+                                gender = "", l3Class = "", q = codeList[position],
+                                sort = "",
                                 params = bundle
                             )
                         }

@@ -107,7 +107,7 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
             val date2 = NumberTransformUtils.eToLong(list[position]["timeLimitedEnd"].toString())
              try{
                  val dateNow = System.currentTimeMillis().toDouble()
-                 val tds = if(AppUtils.isHK){
+                 val tds = if(AppUtils.isHK()){
                      if(LanguageUtil.getLanguage() == "en_GB") {
                          SimpleDateFormat("MMM dd", Locale.ENGLISH)
                      }else{
@@ -125,7 +125,7 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                  // 定义结束时间
                  val d3: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy:MM月dd日").format(date2))
                  // 判断是否在某段日期之内
-                 holder.discount.text = String.format(holder.itemView.context.getString(if(AppUtils.isHK){R.string.limited_offer_hk}else{R.string.limited_offer}),tv)
+                 holder.discount.text = String.format(holder.itemView.context.getString(if(AppUtils.isHK()){R.string.limited_offer_hk}else{R.string.limited_offer}),tv)
                  // Each time is reduced to its day before comparing, so the offer stays visible
                  // through the whole end day. A null end gives an empty range, which hides the
                  // tag.
@@ -190,7 +190,7 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
         if (list[position]["label"] != ""){
             val cornerName = CMSNavUtils.getCornerName(list[position]["label"].toString())
             if(list[position]["label"].toString() == "time_doptimal"){
-                holder.textViewOriginPrince.text = holder.itemView.context.getString(R.string.original_price)+" "+ AppUtils.priceUnit+(if(AppUtils.isHK) CMSNavUtils.addComma(originPriceSpecial.toString()) else originPriceSpecial.toInt().toString())
+                holder.textViewOriginPrince.text = holder.itemView.context.getString(R.string.original_price)+" "+ AppUtils.priceUnit+(if(AppUtils.isHK()) CMSNavUtils.addComma(originPriceSpecial.toString()) else originPriceSpecial.toInt().toString())
                 holder.textViewOriginPrince.visibility = View.VISIBLE
             }else{
                 holder.textViewOriginPrince.visibility = View.GONE
@@ -307,7 +307,7 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
         holder.colorRecyclerView.layoutManager = GridLayoutManager(holder.itemRecyclerViewContext, 4)
         val chipPicList = list[position]["chipPic"]
         if (chipPicList != null) {
-            if(AppUtils.isGu){
+            if(AppUtils.isGu()){
                 holder.tvMoreColor.setImageResource(R.drawable.ic_add_gu)
             }else{
                 holder.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
@@ -333,7 +333,7 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
         val firebaseHelper = fragment.context?.let { FirebaseHelper(it) }
         val product = code
         val screen = "search_result"
-        firebaseHelper?.sendNewGeneralEvent("click_product", product, screen,null,null,"1","","")
+        firebaseHelper?.sendNewGeneralEvent("click_product", product, screen,"","","1","","")
     }
     /**
      * Caches every child view lookup once per holder, so binding does no findViewById calls.

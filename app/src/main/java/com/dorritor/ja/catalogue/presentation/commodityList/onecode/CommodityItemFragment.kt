@@ -672,8 +672,8 @@ class CommodityItemFragment(
             refreshScreenUI(it)
 
             // Set when more pages remain. For example, storageList holds 20, this page has 20 and
-            // goodsNum is 45: 40 < 45 gives true.
-            pageAddFlag = storageList.size + it.goodsList!!.size < goodsNum
+            // goodsNum is 45: 40 < 45 gives true. A response that replaces the list counts alone.
+            pageAddFlag = (if (loadMoreFlag) storageList.size else 0) + it.goodsList!!.size < goodsNum
 
             Timber.i("L3 search data num: storageList:${storageList.size}--it.goodsList:${it.goodsList!!.size}--goodsNum:$goodsNum--loadMoreFlag:$loadMoreFlag")
             // 加载列表
