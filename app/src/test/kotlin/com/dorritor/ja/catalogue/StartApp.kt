@@ -38,7 +38,11 @@ class StartApp {
             val context = RuntimeEnvironment.getApplication()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // the screens draw what the stub server answers
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
 
             val root = activity.window.decorView
             printTexts(root)

@@ -10,5 +10,8 @@ object AppUtils {
     /** Whether the configured target app is a Hong Kong one (e.g. "guapp_hk"). */
     fun isHK(): Boolean = DefaultAppConfig.shared.isHK
 
+    /** The currency shown before prices. */
+    val priceUnit: String get() = if (isHK()) "HK$" else "NT$"
+
     fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

@@ -3,6 +3,9 @@ package com.dorritor.ja.catalogue.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.groupie.item.ItemVideo
 
-/** The home page list (home_fragment). */
-class MyRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs)
+/** The home page list (home_fragment); v is its video item, paused while the page is hidden. */
+class MyRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
+    var v: ItemVideo? = null
+}

@@ -1,8 +1,12 @@
 package com.dorritor.ec.app.domain.di
 
+import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
+import com.dorritor.ec.app.domain.domain.repositories.LikeRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
+import com.dorritor.ec.app.domain.domain.repositories.SearchRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
 import dagger.Module
@@ -19,4 +23,13 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindVideoSettingsRepository(repository: VideoSettingHttpBinMethodRepository): VideoSettingsRepository
+
+    @Binds
+    abstract fun bindHomeRepository(repository: HomeHttpBinMethodRepository): HomeRepository
+
+    @Binds
+    abstract fun bindSearchRepository(repository: HomeHttpBinMethodRepository): SearchRepository
+
+    @Binds
+    abstract fun bindLikeRepository(repository: HomeHttpBinMethodRepository): LikeRepository
 }

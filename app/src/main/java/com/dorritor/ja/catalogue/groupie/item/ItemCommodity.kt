@@ -374,8 +374,8 @@ class ItemCommodity(
     }
 
     /**
-     * Sends a "click_product" event, using lineupName for both token and clientId, or "" when it
-     * is null. Nothing is sent once the fragment has no context.
+     * Sends a "click_product" event, using lineupName for both selectedLineup and lineupToBelong,
+     * or "" when it is null. Nothing is sent once the fragment has no context.
      */
     private fun setGeneralEvent(code:String){
         fragment.context?.let {
@@ -383,9 +383,9 @@ class ItemCommodity(
                 it
             ).sendNewGeneralEvent(
                 "click_product",
-                code, "search_result", null, null, "0",
-                token = lineupName ?: "",
-                clientId = lineupName ?: ""
+                code, "search_result", "", "", "0",
+                selectedLineup = lineupName ?: "",
+                lineupToBelong = lineupName ?: ""
             )
         }
     }

@@ -140,29 +140,30 @@ class ItemSubCategory(
 
             // Autoplay runs only when a frequency is given. Without one, the 3000 ms turning time
             // is never used.
+            // The banner holds only the props with a url, so its positions index these.
+            val shownProps = section.mainPic?.props?.filter { !it.url.isNullOrEmpty() }
             viewBinding.banner
                 .setOrientation(0)
                 .setOffset(1)
-                .setAutoTurningTime(section.mainPic?.frequency?.toLong() ?: 3000)
+                .setAutoTurningTime(section.mainPic?.frequency?.toLongOrNull() ?: 3000)
                 .setAutoPlay(!section.mainPic?.frequency.isNullOrEmpty())
                 .setShowDot(section.mainPic?.showDot == 1)
                 .setDataList(list)
                 .setOnItemClickListener { position, _ ->
                     if (position < (
-                        section.mainPic?.props?.size
+                        shownProps?.size
                             ?: 0
                         )
                     ) {
-                        // The click position indexes props directly, and the guard above keeps get
-                        // within its bounds.
-                        val link = section.mainPic?.props?.get(position)?.link ?: ""
+                        // The guard above keeps get within the bounds of the shown props.
+                        val link = shownProps?.get(position)?.link ?: ""
                         CMSNavUtils.nav(link, fragment)
 
                         fragment.context?.let {
                             val helper = FirebaseHelper(it)
                             helper.sendNewGeneralEvent(
                                 "click_product_images",
-                                "${section.mainPic?.props?.get(position)?.linkName ?: ""}",
+                                "${shownProps?.get(position)?.linkName ?: ""}",
                                 "l3"
                             )
                         }

@@ -27,7 +27,7 @@ import com.dorritor.ja.catalogue.view.recyclervideo.RecyclerBannerView
 import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
     private var binding: HomeFragmentBinding? = null
     private var cmsDialogFragment: CmsDialogFragment? = null

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.common.FailureResponse
+import com.dorritor.ec.app.domain.common.exceptionOrNull
 import com.dorritor.ec.app.domain.data.datamapping.promotion.MainPopupEntity
 import com.dorritor.ec.app.domain.domain.cmsConfig.HttpCmsConfigBean
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
@@ -17,6 +18,7 @@ import com.dorritor.ja.catalogue.presentation.commodityList.onecode.Request
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.RequestQueueManager
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
 import com.dorritor.ja.catalogue.utils.LanguageUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.IOException
@@ -26,6 +28,7 @@ import javax.inject.Inject
  * Home data, popup and CMS config all match results by type, but only home data failures reach the
  * UI through failure.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeRequestUseCase: HomeRequestUseCase,
     val searchRequestUseCase:SearchRequestUseCase,
@@ -113,16 +116,13 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * execute() only launches a coroutine and returns at once, so the queue sees it finish before
-     * executeTopRequest does. The work is cancelled with viewModelScope when the ViewModel is
-     * cleared.
+     * execute() returns once executeTopRequest has emitted, so the queue runs the requests one at a
+     * time and their results reach searchMapTop in request order.
      */
     fun getTopRequest(code: String): Request {
         val request = object : Request() {
             override suspend fun execute() {
-                viewModelScope.launch {
-                    executeTopRequest(code, this@HomeViewModel)
-                }
+                executeTopRequest(code, this@HomeViewModel)
             }
         }
         return request

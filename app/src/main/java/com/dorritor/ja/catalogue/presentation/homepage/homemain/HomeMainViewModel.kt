@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.ec.app.domain.common.FailureResponse
+import com.dorritor.ec.app.domain.common.exceptionOrNull
 import com.dorritor.ec.app.domain.data.datamapping.promotion.PromotionEntity
 import com.dorritor.ec.app.domain.domain.entities.ecRegister.HttpEcRegisterBinResponse
 import com.dorritor.ec.app.domain.domain.entities.memberId.HttpMemberIdBinResponse
@@ -11,6 +12,7 @@ import com.dorritor.ec.app.domain.domain.usecases.EcRegisterUseCase
 import com.dorritor.ec.app.domain.domain.usecases.HomeRequestUseCase
 import com.dorritor.ec.app.domain.domain.usecases.MemberIdUseCase
 import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -20,6 +22,7 @@ import timber.log.Timber
  * Each request runs in viewModelScope, so it is cancelled when the ViewModel is cleared and
  * nothing is posted afterwards.
  */
+@HiltViewModel
 class HomeMainViewModel @Inject constructor(private val homeRequestUseCase: HomeRequestUseCase,
     private val ecRegisterUseCase: EcRegisterUseCase,
     private val memberIdUseCase: MemberIdUseCase) : ViewModel() {

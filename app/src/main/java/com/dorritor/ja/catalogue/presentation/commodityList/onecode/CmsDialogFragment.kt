@@ -1,0 +1,92 @@
+package com.dorritor.ja.catalogue.presentation.commodityList.onecode
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.groupie.item.ItemSubCategory
+import com.dorritor.ja.catalogue.groupie.item.ItemVideo
+import com.dorritor.ja.catalogue.groupie.item.imagescroll.ItemImageScroll
+import com.dorritor.ja.catalogue.groupie.item.release
+import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel
+import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel
+import com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel
+import com.dorritor.ja.catalogue.utils.CMSNavUtils
+import com.xwray.groupie.GroupieAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The CMS page behind a link (a subcategory's feature, a line-up entry, a popup button), under
+ * its title; its links open in fragment's navigation.
+ */
+@AndroidEntryPoint(DialogFragment::class)
+class CmsDialogFragment(private var link: String?, private var title: String?, private val fragment: Fragment) :
+    Hilt_CmsDialogFragment() {
+
+    private val viewModel by viewModels<HomeViewModel>()
+    private val recommendViewModel by viewModels<ThousandRecommedViewModel>()
+    private val browsingViewModel by viewModels<BrowsingHistoryViewModel>()
+    private var titleView: TextView? = null
+    private val adapter = GroupieAdapter().apply { spanCount = 6 }
+    private val itemImageScrollList: MutableList<ItemImageScroll> = arrayListOf()
+    private val itemVideoList: MutableList<ItemVideo> = arrayListOf()
+    private val itemSubCategoryList: MutableList<ItemSubCategory> = arrayListOf()
+
+    fun setData(link: String?, title: String?) {
+        this.link = link
+        this.title = title
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.cms_dialog_fragment, container, false).root as ViewGroup
+        val column = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        titleView = TextView(inflater.context)
+        column.addView(titleView)
+        val list = RecyclerView(inflater.context)
+        list.adapter = adapter
+        list.layoutManager = GridLayoutManager(inflater.context, 6).apply { spanSizeLookup = adapter.spanSizeLookup }
+        column.addView(list)
+        root.addView(column)
+        viewModel.homeDataResponseLive.observe(viewLifecycleOwner) { page ->
+            page.dataList.forEach { section ->
+                CMSNavUtils.drawCMSData(
+                    section, adapter, fragment, recommendViewModel, browsingViewModel,
+                    itemImageScrollList, itemVideoList, itemSubCategoryList, list
+                )
+            }
+        }
+        return root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        titleView?.text = title
+        releaseItems()
+        adapter.clear()
+        link?.let { viewModel.doRequestHomeData(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releaseItems()
+    }
+
+    private fun releaseItems() {
+        itemImageScrollList.release()
+        itemVideoList.release()
+        itemSubCategoryList.release()
+        itemImageScrollList.clear()
+        itemVideoList.clear()
+        itemSubCategoryList.clear()
+    }
+}

@@ -1,0 +1,166 @@
+package com.dorritor.ja.catalogue.presentation.homepage
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.usecases.CmsConfigRequestUseCase
+import com.dorritor.ec.app.domain.domain.usecases.HomeRequestUseCase
+import com.dorritor.ec.app.domain.domain.usecases.SearchRequestUseCase
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.constant.Constant
+import com.dorritor.ja.catalogue.groupie.item.ItemCommodity
+import com.dorritor.ja.catalogue.groupie.item.ItemSubCategory
+import com.dorritor.ja.catalogue.groupie.item.ItemThousandRecommendItem
+import com.dorritor.ja.catalogue.groupie.item.ItemVideo
+import com.dorritor.ja.catalogue.groupie.item.imagescroll.ItemImageScroll
+import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsDialogFragment
+import com.dorritor.ja.catalogue.utils.BigPromotionUtils
+import com.dorritor.ja.catalogue.utils.CMSNavUtils
+import com.dorritor.ja.catalogue.view.banner.BannerView
+import com.dorritor.stubs.StubServer
+import com.xwray.groupie.GroupieAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private lateinit var stub: StubServer
+
+    @Before
+    fun startStub() {
+        stub = StubServer.start(0)
+        DefaultAppConfig.shared.apiBaseURL = stub.baseUrl()
+    }
+
+    @After
+    fun stopStub() = stub.stop()
+
+    /** Runs the main looper until done() holds, while the server's replies come in. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun startHome(): Pair<MainActivity, HomeFragment> {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+        var home: HomeFragment? = null
+        waitFor {
+            val homeMain = activity.currentNavHostFragment?.childFragmentManager?.primaryNavigationFragment
+            home = homeMain?.childFragmentManager?.findFragmentById(R.id.home_main_container) as? HomeFragment
+            items(home).count { it is ItemCommodity } == 5
+        }
+        return activity to home!!
+    }
+
+    private fun adapter(home: HomeFragment?) = home?.view?.findViewById<RecyclerView>(R.id.home_rv)?.adapter as? GroupieAdapter
+
+    private fun items(home: HomeFragment?) = adapter(home)?.let { a -> (0 until a.itemCount).map { a.getItem(it) } } ?: emptyList()
+
+    /** The bound view of the home list's first item of type T. */
+    private inline fun <reified T> boundView(home: HomeFragment): View {
+        val list = home.requireView().findViewById<RecyclerView>(R.id.home_rv)
+        val position = items(home).indexOfFirst { it is T }
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun homeTabShowsTheCmsSectionsAndTheProductsOfEachProductSection() {
+        val (_, home) = startHome()
+        val items = items(home)
+        // the VerticalScroll section moves first; the Tickers section draws nothing
+        assertEquals("VerticalScroll", CMSNavUtils.homeData!!.dataList[0].componentType)
+        assertTrue(items[0] is ItemImageScroll)
+        assertEquals(2, items.count { it is ItemImageScroll })
+        assertEquals(1, items.count { it is ItemSubCategory })
+        assertEquals(1, items.count { it is ItemVideo })
+        // the delisted recommend item is left out
+        assertEquals(3, items.count { it is ItemThousandRecommendItem })
+        // the queue fills the placeholders in request order: knitwear above the line-up, denim below
+        val lineUp = items.indexOfFirst { it is ItemLineUp }
+        val products = items.withIndex().filter { it.value is ItemCommodity }.map { it.index }
+        assertTrue(products.take(3).all { it < lineUp } && products.drop(3).all { it > lineUp })
+        val card = boundView<ItemCommodity>(home)
+        assertEquals("Merino Sweater 460001", card.findViewById<TextView>(R.id.product_name).text.toString())
+        // a subcategory whose banner has an empty frequency binds (no autoplay) and shows
+        val block = boundView<ItemSubCategory>(home)
+        assertEquals(View.VISIBLE, block.visibility)
+    }
+
+    @Test
+    fun subcategoryFeatureButtonOpensTheCmsDialogWithItsPage() {
+        val (_, home) = startHome()
+        boundView<ItemSubCategory>(home).findViewById<View>(R.id.feature_btn).performClick()
+        var dialog: CmsDialogFragment? = null
+        waitFor {
+            dialog = home.childFragmentManager.findFragmentByTag("cmsDialogFragment") as? CmsDialogFragment
+            dialog?.view?.let { texts(it) }?.contains("Cashmere") == true
+        }
+        assertTrue(texts(dialog!!.requireView()).contains("Knitwear feature"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun subcategoryBannerTapOpensTheLinkOfTheTappedImage() {
+        val (activity, home) = startHome()
+        val block = boundView<ItemSubCategory>(home)
+        val pager = (block.findViewById<BannerView>(R.id.banner).getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        waitFor { pager.findViewHolderForAdapterPosition(0) != null }
+        // the first prop has no image, so the first page shows the second prop
+        pager.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = (activity.currentNavHostFragment as NavHostFragment).navController.currentBackStackEntry!!
+        assertEquals(R.id.commodityListFragment, entry.destination.id)
+        assertEquals("knit", entry.arguments!!.getString("searchCode"))
+    }
+
+    @Test
+    fun homeMainLoadsThePromotionTheCmsConfigAndTheMemberData() {
+        DefaultAppConfig.shared.saveEcMemberIdSP("M0001")
+        startHome()
+        waitFor { DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "encryptMemberId", "").isNotEmpty() }
+        assertEquals("AM-20001", DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appMemberId", ""))
+        assertNotEquals("M0001", DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "encryptMemberId", ""))
+        assertTrue(BigPromotionUtils.isShowService())
+        // the expired CMS page is not in the config
+        assertEquals(setOf("knit"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)
+    }
+
+    @Test
+    fun aFailedHomeRequestReachesFailure() {
+        val repository = HomeHttpBinMethodRepository()
+        val viewModel = HomeViewModel(HomeRequestUseCase(repository), SearchRequestUseCase(repository), CmsConfigRequestUseCase(repository))
+        viewModel.doRequestHomeData("no/such/page")
+        waitFor { viewModel.failure.value != null }
+        assertEquals(Constant.FAILURE, viewModel.failure.value)
+    }
+}
