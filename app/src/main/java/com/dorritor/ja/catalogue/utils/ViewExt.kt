@@ -15,3 +15,8 @@ fun View.visibilityOrInvisible(visible: Boolean) {
 fun TextView.setDrawableStart(context: Context, @DrawableRes res: Int) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, res), null, null, null)
 }
+
+/** Shows the view, or hides it taking no room. */
+fun View.visibilityOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -145,18 +145,18 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                         // currentPosition ends at the index of the category whose code equals
                         // searchCode, and stays 0 when none matches.
                         for (categoryItem in it.resp.indices) {
-                            if (it.resp[categoryItem].code == searchCode) {
+                            if (it.resp[categoryItem]?.code == searchCode) {
                                 currentPosition = categoryItem
                                 // A null parentName becomes "", so onResume and onHiddenChanged
                                 // still reset the title instead of skipping it.
-                                title = if (it.resp[categoryItem].parentName == null) {
+                                title = if (it.resp[categoryItem]?.parentName == null) {
                                     ""
                                 } else {
-                                    it.resp[categoryItem].parentName
+                                    it.resp[categoryItem]?.parentName
                                 }
-                                (activity as? MainActivity)?.setLeftTitle(it.resp[categoryItem].parentName ?: "")
+                                (activity as? MainActivity)?.setLeftTitle(it.resp[categoryItem]?.parentName ?: "")
                                 // Only the value 1 marks a special edition.
-                                specialEditionFlag = it.resp[categoryItem].specialEditionFlag == 1
+                                specialEditionFlag = it.resp[categoryItem]?.specialEditionFlag == 1
                                 // Special-edition categories show a single page without tabs
                                 if (specialEditionFlag) {
                                     keyList.clear()
@@ -184,12 +184,12 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                             }
                             // Every category becomes a tab, the one matching searchCode included,
                             // so keyList, codeList and mFragmentList stay index-aligned.
-                            keyList.add(it.resp[categoryItem].name.toString())
-                            codeList.add(it.resp[categoryItem].code.toString())
+                            keyList.add(it.resp[categoryItem]?.name.toString())
+                            codeList.add(it.resp[categoryItem]?.code.toString())
                             mFragmentList.add(
                                 CommodityItemFragment(
                                     searchName = null,
-                                    code = it.resp[categoryItem].code,
+                                    code = it.resp[categoryItem]?.code,
                                     lineUpCode = initLineUpCode,
                                     bundleSpuCodeList = bundleSpuCodeList
                                 )

@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.common.FailureResponse
+import com.dorritor.ec.app.domain.common.exceptionOrNull
+import com.dorritor.ec.app.domain.domain.entities.collect.HttpLikeBinResponse
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.dorritor.ec.app.domain.domain.entities.search.PageInfo
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
 import com.dorritor.ec.app.domain.domain.entities.storePickUp.HttpStorePickupBinResponse
+import com.dorritor.ec.app.domain.domain.usecases.LikeUseCase
 import com.dorritor.ec.app.domain.domain.usecases.SearchRequestUseCase
 import com.dorritor.ja.catalogue.presentation.CategoryLoad
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.Request
@@ -20,13 +23,41 @@ import com.google.gson.internal.LinkedTreeMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
- * The searches of a product-list page and the state of its filters. Several members are fields
- * with a setter method of their own, because the page uses both forms.
+ * The searches of a product-list page and the state of its filters, and the wishlist add and remove
+ * of a product card. Several members are fields with a setter method of their own, because the page
+ * uses both forms.
  */
 @HiltViewModel
-class ScreenViewModel @Inject constructor(private val searchRequestUseCase: SearchRequestUseCase) : ViewModel() {
+class ScreenViewModel @Inject constructor(
+    private val searchRequestUseCase: SearchRequestUseCase,
+    private val likeUseCase: LikeUseCase
+) : ViewModel() {
+
+    val likeAbleLive = MutableLiveData<HttpLikeBinResponse>()
+    val removeAbleLive = MutableLiveData<HttpLikeBinResponse>()
+
+    /** Adds {"productList": [{"productCode": code}]} to the wishlist; the reply goes to likeAbleLive. */
+    fun doInsetLike(body: HashMap<String, Any>) {
+        viewModelScope.launch { likeAbleLive.value = likeReply(likeUseCase.insertLike(body)) }
+    }
+
+    /** Removes {"productList": [code]} from the wishlist; the reply goes to removeAbleLive. */
+    fun doRemoveLike(body: HashMap<String, Any>) {
+        viewModelScope.launch { removeAbleLive.value = likeReply(likeUseCase.removeLike(body)) }
+    }
+
+    /** The reply, or for a failure a reply without success that carries its code. */
+    private fun likeReply(result: Any): HttpLikeBinResponse = when (result) {
+        is HttpLikeBinResponse -> result
+        is FailureResponse -> HttpLikeBinResponse(result.body, result.code.toString(), false)
+        else -> {
+            Timber.d("Unknown error: $result   ${result.exceptionOrNull()}")
+            HttpLikeBinResponse(null, null, false)
+        }
+    }
 
     @JvmField
     var userLiveData = MutableLiveData(SearchBody())

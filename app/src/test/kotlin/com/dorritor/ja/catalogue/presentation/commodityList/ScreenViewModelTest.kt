@@ -54,28 +54,28 @@ class ScreenViewModelTest {
     fun keywordSearchPagesUpToTheTotal() {
         viewModel.doSearch(body(1, 10) { description = "SWEATER" })
         val first = await(viewModel.dataSearchMap)
-        assertEquals(14.0, first.pagesum["productSum"])
+        assertEquals(15.0, first.pagesum["productSum"])
         assertEquals(10, first.goodsList.size)
         viewModel.dataSearchMap.value = null
         viewModel.doSearch(body(2, 10) { description = "sweater" })
-        assertEquals(listOf("470018", "480001", "480002", "490001"), codes(viewModel.dataSearchMap))
+        assertEquals(listOf("450017", "450018", "480001", "480002", "490001"), codes(viewModel.dataSearchMap))
     }
 
     @Test
     fun rankSortsAndFiltersNarrowTheCategory() {
         viewModel.doClassifySearch(body { categoryCode = "W-SHIRT"; rank = "priceAsc" })
-        assertEquals(listOf("470006", "470004", "470005"), codes(viewModel.dataSearchMap))
+        assertEquals(listOf("450006", "450004", "450005"), codes(viewModel.dataSearchMap))
         viewModel.dataSearchMap.value = null
         viewModel.doClassifySearch(body { categoryCode = "W-SHIRT"; rank = "priceDesc"; size = mutableListOf("XL", "M"); color = mutableListOf("56") })
-        assertEquals(listOf("470005"), codes(viewModel.dataSearchMap))
+        assertEquals(listOf("450005"), codes(viewModel.dataSearchMap))
         viewModel.dataSearchMap.value = null
         viewModel.doClassifySearch(body { categoryCode = "W"; levelTwoCategoryCode = "W-KNIT"; priceRange = PriceRange(1000, 0, "") })
-        assertEquals(listOf("470008", "470015"), codes(viewModel.dataSearchMap))
+        assertEquals(listOf("450008", "450015"), codes(viewModel.dataSearchMap))
         viewModel.dataSearchMap.value = null
         // the store's stock only, and the store's name comes back
         viewModel.doClassifySearch(body { categoryCode = "W-KNIT"; stockFilter = "store"; storeCode = "S002" })
         val inStore = await(viewModel.dataSearchMap)
-        assertEquals(listOf("470003", "470007", "470011", "470015"), inStore.goodsList.map { it["code"] })
+        assertEquals(listOf("450003", "450007", "450011", "450015"), inStore.goodsList.map { it["code"] })
         assertEquals("Kaohsiung Store", inStore.storeName)
     }
 

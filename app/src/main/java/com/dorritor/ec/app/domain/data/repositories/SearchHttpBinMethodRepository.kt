@@ -3,8 +3,10 @@ package com.dorritor.ec.app.domain.data.repositories
 import com.dorritor.ec.app.domain.common.BaseRemoteRepository
 import com.dorritor.ec.app.domain.common.DataResult
 import com.dorritor.ec.app.domain.data.datamapping.search.CategoryCodesDTO
+import com.dorritor.ec.app.domain.data.services.HttpBinMethodServiceForHome
 import com.dorritor.ec.app.domain.data.services.HttpBinMethodServiceForOneCode
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
+import com.dorritor.ec.app.domain.domain.entities.search.HttpProductCornerBinResponse
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
 import com.dorritor.ec.app.domain.domain.entities.storePickUp.HttpStorePickupBinResponse
@@ -15,6 +17,14 @@ class SearchHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository
 
     private val httpBinMethodServiceForOneCode: HttpBinMethodServiceForOneCode by lazy {
         createServiceForOneCode(HttpBinMethodServiceForOneCode::class.java)
+    }
+
+    private val homeService: HttpBinMethodServiceForHome by lazy {
+        createServiceForOneCode(HttpBinMethodServiceForHome::class.java)
+    }
+
+    override suspend fun searchSubcategory(code: String): DataResult<SearchEntity> = request {
+        homeService.searchSubcategory(code)
     }
 
     override suspend fun doSearch(body: SearchBody): DataResult<SearchEntity> = request {
@@ -35,6 +45,10 @@ class SearchHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository
 
     override suspend fun getCategoryCode(code: String): DataResult<CategoryCodesDTO> = request {
         httpBinMethodServiceForOneCode.getCategoryCodes(code)
+    }
+
+    override suspend fun getProductCorner(): DataResult<HttpProductCornerBinResponse> = request {
+        httpBinMethodServiceForOneCode.getProductCorner()
     }
 
     override suspend fun getStoreList(): DataResult<HttpStorePickupBinResponse> = request {

@@ -3,6 +3,7 @@ package com.dorritor.ec.app.domain.data.services
 import com.dorritor.ec.app.domain.data.datamapping.mail.MailDTO
 import com.dorritor.ec.app.domain.data.datamapping.search.CategoryCodesDTO
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
+import com.dorritor.ec.app.domain.domain.entities.search.HttpProductCornerBinResponse
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
 import com.dorritor.ec.app.domain.domain.entities.storePickUp.HttpStorePickupBinResponse
@@ -51,6 +52,10 @@ interface HttpBinMethodServiceForOneCode {
     /** The category of code and the categories beside it (same parent). */
     @GET("category/siblings")
     suspend fun getCategoryCodes(@Query("code") code: String): CategoryCodesDTO
+
+    /** The product corner names by label. */
+    @GET("product/corner")
+    suspend fun getProductCorner(): HttpProductCornerBinResponse
 
     /** The pickup stores. */
     @GET("store/list")

@@ -2,10 +2,9 @@ package com.dorritor.ja.catalogue.presentation.commodityList.onecode
 
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
-import kotlin.jvm.functions.Function9
 
 class BottomLineUpCmsClick(val fragment: CommodityItemFragment) :
-    Function9<String, String, String, String, ItemLineUp?, CommonSectionDataBinResponse.Section?, String?, Boolean, Boolean, Unit> {
+    (String, String, String, String, ItemLineUp?, CommonSectionDataBinResponse.Section?, String?, Boolean, Boolean) -> Unit {
     override fun invoke(
         target: String,
         link: String,

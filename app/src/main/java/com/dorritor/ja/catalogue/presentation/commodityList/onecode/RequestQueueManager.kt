@@ -4,23 +4,36 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-/**
- * The section requests of a CMS page, in order. processRequests starts only the next one; the page
- * calls it again when that section's products are in.
- */
+/** One queued server request. */
+abstract class Request {
+    abstract suspend fun execute()
+}
+
+/** Runs the queued requests one after another, in the order they were added. */
 class RequestQueueManager {
-    private val requests = ArrayDeque<Request>()
+    private val queue = ArrayDeque<Request>()
+    private var running = false
 
     fun addRequest(request: Request) {
-        requests.addLast(request)
+        queue.addLast(request)
     }
 
+    /** Starts the queue in the owner's lifecycle scope, unless it is running already. */
     fun processRequests(owner: LifecycleOwner) {
-        val next = requests.removeFirstOrNull() ?: return
-        owner.lifecycleScope.launch { next.execute() }
+        if (running) return
+        running = true
+        owner.lifecycleScope.launch {
+            try {
+                while (queue.isNotEmpty()) {
+                    queue.removeFirst().execute()
+                }
+            } finally {
+                running = false
+            }
+        }
     }
 
     fun clear() {
-        requests.clear()
+        queue.clear()
     }
 }

@@ -1,6 +1,7 @@
 package com.dorritor.ec.app.domain.domain.entities.search;
 
 import com.google.gson.internal.LinkedTreeMap;
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  * all matches. A Java class, so that the product list
  * and the CMS cards can take the rows with their own nullability.
  */
-public class SearchEntity {
+public class SearchEntity implements Serializable {
     public List<LinkedTreeMap<String, Object>> goodsList;
     public Map<String, Object> pagesum;
     public String categoryCode;
@@ -26,7 +27,7 @@ public class SearchEntity {
     public List<String> identityList;
 
     /** A category of the result, with its level (1 at the top). */
-    public static class CategoryItem {
+    public static class CategoryItem implements Serializable {
         public String categoryCode;
         public String categoryName;
         public Integer level;

@@ -1,0 +1,162 @@
+package com.dorritor.ja.catalogue.presentation.commodityList
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
+import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.groupie.item.ItemCommodity
+import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CommodityItemFragment
+import com.dorritor.ja.catalogue.presentation.commodityList.onecode.SCREEN_ALL
+import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenItemLayout
+import com.dorritor.stubs.StubServer
+import com.xwray.groupie.GroupieAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The product list in the running app, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class CommodityListTest {
+    private lateinit var stub: StubServer
+
+    @Before
+    fun startStub() {
+        stub = StubServer.start(0)
+        DefaultAppConfig.shared.apiBaseURL = stub.baseUrl()
+        DefaultAppConfig.shared.setStoreSelected("")
+    }
+
+    @After
+    fun stopStub() = stub.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** The app started as the README starts it, then the product list opened with args. */
+    private fun open(vararg args: Pair<String, Any?>): CommodityListFragment {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
+        (activity.currentNavHostFragment as NavHostFragment).navController.navigate(R.id.commodityListFragment, bundleOf(*args))
+        var list: CommodityListFragment? = null
+        waitFor {
+            list = activity.currentNavHostFragment?.childFragmentManager?.primaryNavigationFragment as? CommodityListFragment
+            list?.mFragmentList?.firstOrNull()?.view != null
+        }
+        return list!!
+    }
+
+    private fun plainList(page: CommodityItemFragment) = page.requireView().findViewById<RecyclerView>(R.id.commodite_list_recycler_view)
+
+    private fun names(page: CommodityItemFragment): List<String> {
+        val list = plainList(page)
+        return (0 until list.adapter!!.itemCount).map {
+            list.scrollToPosition(it)
+            waitFor { list.findViewHolderForAdapterPosition(it) != null }
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.product_name).text.toString()
+        }
+    }
+
+    private fun body(page: CommodityItemFragment) = page.viewModel.userLiveData.value as SearchBody
+
+    @Test
+    fun aSearchShowsTheServersProductsForTheWord() {
+        val page = open("searchName" to "shirt").mFragmentList[0]
+        waitFor { plainList(page).adapter?.itemCount == 2 }
+        assertEquals(listOf("Oxford shirt 450004", "Linen blend shirt 450005"), names(page))
+    }
+
+    @Test
+    fun aCategoryWithACmsPageShowsItsSectionsAndProducts() {
+        val list = open("searchCode" to "W-KNIT")
+        assertEquals(listOf("W-KNIT", "W-SHIRT"), list.codeList)
+        val page = list.mFragmentList[0]
+        val top = page.requireView().findViewById<RecyclerView>(R.id.cms_top).adapter as GroupieAdapter
+        val bottom = page.requireView().findViewById<RecyclerView>(R.id.cms_bottom).adapter as GroupieAdapter
+        fun cards(adapter: GroupieAdapter) = (0 until adapter.itemCount).count { adapter.getItem(it) is ItemCommodity }
+        waitFor { cards(top) == 14 && cards(bottom) == 3 }
+    }
+
+    @Test
+    fun sortFiltersAndResetChangeTheRequestAndTheCounters() {
+        val page = open("searchName" to "sweater").mFragmentList[0]
+        waitFor { plainList(page).adapter?.itemCount == 15 }
+        page.doScreenSearch(true, "priceAsc")
+        waitFor { names(page).take(2) == listOf("Merino Sweater 460001", "Cropped sweater 450015") }
+        assertEquals("priceAsc", body(page).rank)
+
+        // the size panel: a pick narrows the request, counts once and titles the button
+        val panel = page.screenPopupWindow!!.contentView as ScreenItemLayout
+        page.requireView().findViewById<RecyclerView>(R.id.screen_btn_rv).let { buttons ->
+            waitFor { buttons.scrollToPosition(2); buttons.findViewHolderForAdapterPosition(2) != null }
+            buttons.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.screen_btn_item).performClick()
+        }
+        val xl = (0 until panel.childCount).asSequence().flatMap { texts(panel.getChildAt(it)) }.first { it.text == "XL" }
+        xl.performClick()
+        waitFor { plainList(page).adapter?.itemCount == 2 }
+        assertEquals(listOf("XL"), body(page).size)
+        assertEquals(1, page.viewModel.screenNum)
+        assertEquals("XL", page.viewModel.screenBtnTitleList[2].title)
+
+        page.reSetScreen()
+        assertTrue(body(page).size.isEmpty())
+        assertEquals(0, page.viewModel.screenNum)
+        assertEquals(SCREEN_ALL[2], page.viewModel.screenBtnTitleList[2].title)
+    }
+
+    private fun texts(view: android.view.View): Sequence<TextView> = when (view) {
+        is TextView -> sequenceOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).asSequence().flatMap { texts(view.getChildAt(it)) }
+        else -> emptySequence()
+    }
+
+    @Test
+    fun theChosenStoreIsSavedAndSent() {
+        val page = open("searchName" to "sweater").mFragmentList[0]
+        waitFor { plainList(page).adapter?.itemCount == 15 }
+        page.viewModel.storeData.value = com.dorritor.ec.app.domain.domain.entities.storePickUp.HttpStorePickupBinResponse.Resp("S002", "Kaohsiung Store")
+        page.doScreenSearch()
+        waitFor { plainList(page).adapter?.itemCount == 15 }
+        assertEquals("S002", body(page).storeCode)
+        assertEquals("all", body(page).stockFilter)
+        assertTrue(DefaultAppConfig.shared.getStoreSelected("")!!.contains("S002"))
+        assertFalse(page.viewModel.stockFilterNum > 0)
+    }
+
+    @Test
+    fun theHeartSignedOutGoesToLoginAndSignedInAddsAndRemoves() {
+        val list = open("searchName" to "shirt")
+        val page = list.mFragmentList[0]
+        waitFor { plainList(page).findViewHolderForAdapterPosition(0) != null }
+        val heart = plainList(page).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.commodity_icon_like)
+
+        DefaultAppConfig.shared.setLoginStateSp("loginState", true)
+        heart.performClick()
+        waitFor { heart.tag == "collect" }
+        heart.performClick()
+        waitFor { heart.tag == "unCollected" }
+
+        DefaultAppConfig.shared.setLoginStateSp("loginState", false)
+        heart.performClick()
+        waitFor { NavHostFragment.findNavController(list).currentDestination?.id == R.id.loginFragment }
+    }
+}
