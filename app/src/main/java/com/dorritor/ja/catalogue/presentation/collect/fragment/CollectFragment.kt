@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +35,7 @@ import com.dorritor.ja.catalogue.view.itemdecoration.GridItemDecoration
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CollectFragment(val index: Int = 0) :
     Hilt_CollectFragment() {
     private val viewModel: CollectMainViewModel by viewModels()
@@ -304,15 +305,12 @@ class CollectFragment(val index: Int = 0) :
                         // Reloads only while the server still holds more items than are loaded
                         // here.
                         if (viewModel.totalCollect > 0 && collectResp.size < viewModel.totalCollect) {
-                            // drop the rest of the loaded page and request the current page again
-                            with(collectResp.subList(position + 1, position + pageSize)) {
-                                this.clear()
-                                rvAdapter.notifyItemRangeRemoved(position + 1, pageSize - 1)
-                            }
-                            // Then pageSize - 1 more entries come off the end, and the current
-                            // page is requested again, and its response is appended by the collect
-                            // observer.
-                            repeat(pageSize - 1) { collectResp.removeAt(collectResp.lastIndex) }
+                            // drop the rows of the current page and request the current page
+                            // again; the collect observer appends its response
+                            val pageStart = (currentPage - 1) * pageSize
+                            val pageRows = collectResp.size - pageStart
+                            collectResp.subList(pageStart, collectResp.size).clear()
+                            rvAdapter.notifyItemRangeRemoved(pageStart, pageRows)
                             getCollectData(currentPage)
                         }
                     } else {
