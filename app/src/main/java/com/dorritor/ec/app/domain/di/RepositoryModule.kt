@@ -1,8 +1,10 @@
 package com.dorritor.ec.app.domain.di
 
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
+import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
 import dagger.Module
@@ -19,4 +21,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindVideoSettingsRepository(repository: VideoSettingHttpBinMethodRepository): VideoSettingsRepository
+
+    @Binds
+    abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 
 class MessageBoxFragment : Hilt_MessageBoxFragment() {
 
@@ -123,18 +124,19 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
                 if (::messageBoxAdapter.isInitialized) {
                     messageBoxAdapter.notifyDataSetChanged()
                 } else {
-                    // Created only once, so it keeps the messageParams from the first call. If the
-                    // view is null here, the adapter is never attached.
+                    // Created only once, so it keeps the messageParams from the first call.
                     messageBoxAdapter = MessageBoxAdapter(
                         messageList,
                         viewModel,
                         messageParams,
                         this,
                     )
-                    if (itemRecyclerView != null) {
-                        itemRecyclerView.layoutManager = LinearLayoutManager(itemRecyclerView.context)
-                        itemRecyclerView.adapter = messageBoxAdapter
-                    }
+                }
+                // Attached to each new view: the view is made again when the user comes back from a
+                // message's link.
+                if (itemRecyclerView != null && itemRecyclerView.adapter == null) {
+                    itemRecyclerView.layoutManager = LinearLayoutManager(itemRecyclerView.context)
+                    itemRecyclerView.adapter = messageBoxAdapter
                 }
 
                 // 判断是否需要显示new标签（所有message中是否有未阅读的）
@@ -169,7 +171,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
             LoadingDialog.dismiss(activity)
         }
         if (context != null) {
-            FirebaseHelper(context!!).sendAnEvent(FirebaseHelper(context!!).getEVENT_MESSAGEBOX(), "message", "")
+            FirebaseHelper(context!!).sendAnEvent(FirebaseHelper(context!!).EVENT_MESSAGEBOX, "message", "")
         }
     }
     

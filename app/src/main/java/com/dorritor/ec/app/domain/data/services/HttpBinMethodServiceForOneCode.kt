@@ -1,12 +1,14 @@
 package com.dorritor.ec.app.domain.data.services
 
 import com.dorritor.ec.app.domain.data.datamapping.mail.MailDTO
+import com.dorritor.ec.app.domain.domain.entities.messageBox.HttpMessageBoxBinResponse
 import com.dorritor.ec.app.domain.domain.entities.videoSetting.VideoSettingResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * The calls of the one-code API. An HTTP error is thrown as retrofit2.HttpException.
@@ -22,6 +24,10 @@ interface HttpBinMethodServiceForOneCode {
         @Query("page") page: Int,
         @Query("size") size: Int
     ): MailDTO
+
+    /** The message-box messages of the member (appMemberId, clientId, channelKey). */
+    @GET("message/list")
+    suspend fun getMessageList(@QueryMap params: Map<String, Any>): HttpMessageBoxBinResponse
 
     /** Saves the given video-setting fields; the reply holds the whole stored setting. */
     @POST("video/setting")
