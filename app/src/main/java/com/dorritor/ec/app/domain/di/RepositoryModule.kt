@@ -2,9 +2,11 @@ package com.dorritor.ec.app.domain.di
 
 import com.dorritor.ec.app.domain.data.repositories.CollectHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
 import com.dorritor.ec.app.domain.domain.repositories.CollectRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
+import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
 import dagger.Module
@@ -21,6 +23,9 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindVideoSettingsRepository(repository: VideoSettingHttpBinMethodRepository): VideoSettingsRepository
+
+    @Binds
+    abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
 
     @Binds
     abstract fun bindCollectRepository(repository: CollectHttpBinMethodRepository): CollectRepository
