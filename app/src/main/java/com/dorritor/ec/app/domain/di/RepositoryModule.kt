@@ -1,7 +1,9 @@
 package com.dorritor.ec.app.domain.di
 
+import com.dorritor.ec.app.domain.data.repositories.LoginHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
@@ -19,4 +21,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindVideoSettingsRepository(repository: VideoSettingHttpBinMethodRepository): VideoSettingsRepository
+
+    @Binds
+    abstract fun bindLoginRepository(repository: LoginHttpBinMethodRepository): LoginRepository
 }
