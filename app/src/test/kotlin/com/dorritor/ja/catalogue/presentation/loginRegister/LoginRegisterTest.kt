@@ -76,7 +76,8 @@ class LoginRegisterTest {
         val fragment = open(R.id.registerFragment) as RegisterFragment
         submit(fragment, "CHECK-1001")
         assertTrue(LoadingDialog.isShowing())
-        idleUntil { atTop() }
+        // the device takes the member's video setting from the server
+        idleUntil { atTop() && config.getVideoSetting("") == "ALL" }
         assertEquals("M1001", config.getEcMemberIdSP(""))
         assertEquals("U1001", config.getUserIdSP(""))
         assertEquals("ann@shop.test", config.getEmailSp("email", ""))
@@ -84,7 +85,7 @@ class LoginRegisterTest {
         assertEquals(true, fragment.accountViewModel.userIdLiveData.value)
         assertFalse(LoadingDialog.isShowing())
         // no member id of the app: no linkage is asked for
-        assertNull(fragment.viewModel.bindLinkageResultBean.value)
+        assertFalse(stub.served.contains("POST /linkage/bind"))
     }
 
     @Test
