@@ -4,12 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.dorritor.ec.app.domain.data.datamapping.promotion.TopTickerItemDTO
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.event.TopTickerEvent
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel
+import com.dorritor.ja.catalogue.presentation.web.WebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -124,5 +126,9 @@ class MainActivityTest {
         val navController = (activity.currentNavHostFragment as NavHostFragment).navController
         assertEquals(R.id.webViewFragment, navController.currentDestination?.id)
         assertEquals("gu://page/news", navController.currentBackStackEntry?.arguments?.getString("url"))
+        activity.handlePush("gu://page/sale")
+        idle()
+        val page = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as WebViewFragment
+        assertEquals("gu://page/sale", shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 }
