@@ -4,21 +4,27 @@ import android.os.SystemClock
 import timber.log.Timber
 
 /**
- * Page and API timing by screen name (a stand-in for the performance traces, which go to a service
- * that can't be had here): each end logs the time since its begin.
+ * Times a screen, by its screen name, from its creation and from the start of its data request
+ * to the data's arrival, and logs both. No performance service is served, so the records stay
+ * here.
  */
 object AppSpeedMonitor {
-    private val begins = mutableMapOf<String, Long>()
+    private val pageCreated = HashMap<String, Long>()
+    private val apiCallBegun = HashMap<String, Long>()
 
-    fun onPageCreate(name: String) {
-        begins["page:$name"] = SystemClock.elapsedRealtime()
+    fun onPageCreate(screenName: String) {
+        pageCreated[screenName] = SystemClock.elapsedRealtime()
     }
 
-    fun onApiCallBegin(name: String) {
-        begins["api:$name"] = SystemClock.elapsedRealtime()
+    fun onApiCallBegin(screenName: String?) {
+        screenName?.let { apiCallBegun[it] = SystemClock.elapsedRealtime() }
     }
 
-    fun onApiCallEnd(name: String) {
-        begins.remove("api:$name")?.let { Timber.d("API of $name: ${SystemClock.elapsedRealtime() - it} ms") }
+    /** Logs the request's time, and the time since the page's creation; an end with no begin logs nothing. */
+    fun onApiCallEnd(screenName: String?) {
+        val begun = apiCallBegun.remove(screenName) ?: return
+        val now = SystemClock.elapsedRealtime()
+        val created = pageCreated.remove(screenName)
+        Timber.i("speed %s: data in %d ms, page ready %s ms after creation", screenName, now - begun, created?.let { now - it } ?: "-")
     }
 }

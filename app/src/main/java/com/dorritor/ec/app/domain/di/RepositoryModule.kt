@@ -1,12 +1,18 @@
 package com.dorritor.ec.app.domain.di
 
+import com.dorritor.ec.app.domain.data.repositories.CollectHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.LoginHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.SearchHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.CollectRepository
 import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
 import com.dorritor.ec.app.domain.domain.repositories.LikeRepository
+import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
+import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
 import com.dorritor.ec.app.domain.domain.repositories.SearchRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
@@ -33,4 +39,13 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindLikeRepository(repository: HomeHttpBinMethodRepository): LikeRepository
+
+    @Binds
+    abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
+
+    @Binds
+    abstract fun bindLoginRepository(repository: LoginHttpBinMethodRepository): LoginRepository
+
+    @Binds
+    abstract fun bindCollectRepository(repository: CollectHttpBinMethodRepository): CollectRepository
 }

@@ -150,6 +150,7 @@ class CommodityListTest {
         val heart = plainList(page).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.commodity_icon_like)
 
         DefaultAppConfig.shared.setLoginStateSp("loginState", true)
+        DefaultAppConfig.shared.saveEcMemberIdSP("M0002")
         heart.performClick()
         waitFor { heart.tag == "collect" }
         heart.performClick()
@@ -158,5 +159,34 @@ class CommodityListTest {
         DefaultAppConfig.shared.setLoginStateSp("loginState", false)
         heart.performClick()
         waitFor { NavHostFragment.findNavController(list).currentDestination?.id == R.id.loginFragment }
+    }
+
+    /** A pull up at the end of the plain list, as the load-more gesture. */
+    private fun pullUp(page: CommodityItemFragment) {
+        val list = plainList(page)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val layout = page.requireView().findViewById<android.view.View>(R.id.commodity_smart_layout)
+        val t = android.os.SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10f, 400f, 0))
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 10f, 100f, 0))
+    }
+
+    @Test
+    fun loadMoreStopsAtTheTotalAlsoAfterASort() {
+        val page = open("searchCode" to "W").mFragmentList[0]
+        fun count() = plainList(page).adapter?.itemCount
+        waitFor { count() == 16 }
+        pullUp(page)
+        waitFor { count() == 17 }
+        pullUp(page)
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(17, count())
+        // a sort replaces the list with its first page; the rest can still be loaded
+        page.doScreenSearch(true, "priceAsc")
+        waitFor { count() == 16 }
+        pullUp(page)
+        waitFor { count() == 17 }
     }
 }

@@ -10,6 +10,7 @@ import com.dorritor.ec.app.domain.domain.entities.memberId.HttpMemberIdBinRespon
 import com.dorritor.ec.app.domain.domain.entities.search.SearchEntity
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -46,9 +47,9 @@ interface HttpBinMethodServiceForHome {
 
     /** Adds the products of {"productList": [{"productCode": code}]} to the wishlist. */
     @POST("wishlist/add")
-    suspend fun insertLike(@Body body: Map<String, Any>): HttpLikeBinResponse
+    suspend fun insertLike(@Header("memberId") memberId: String, @Body body: Map<String, Any>): HttpLikeBinResponse
 
     /** Removes the products of {"productList": [code]} from the wishlist. */
     @POST("wishlist/remove")
-    suspend fun removeLike(@Body body: Map<String, Any>): HttpLikeBinResponse
+    suspend fun removeLike(@Header("memberId") memberId: String, @Body body: Map<String, Any>): HttpLikeBinResponse
 }
