@@ -2,11 +2,13 @@ package com.dorritor.ec.app.domain.di
 
 import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
 import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
 import com.dorritor.ec.app.domain.domain.repositories.LikeRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
 import com.dorritor.ec.app.domain.domain.repositories.SearchRepository
+import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
 import dagger.Module
@@ -32,4 +34,5 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindLikeRepository(repository: HomeHttpBinMethodRepository): LikeRepository
+    abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
 }
