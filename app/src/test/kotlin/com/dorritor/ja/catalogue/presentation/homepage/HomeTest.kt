@@ -147,9 +147,10 @@ class HomeTest {
     fun homeMainLoadsThePromotionTheCmsConfigAndTheMemberData() {
         DefaultAppConfig.shared.saveEcMemberIdSP("M0001")
         startHome()
-        waitFor { DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "encryptMemberId", "").isNotEmpty() }
-        assertEquals("AM-20001", DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "appMemberId", ""))
-        assertNotEquals("M0001", DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", "encryptMemberId", ""))
+        val saved = { key: String -> DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", key, "") }
+        waitFor { saved("encryptMemberId").isNotEmpty() && saved("appMemberId").isNotEmpty() && BigPromotionUtils.getPromotion() != null && CMSNavUtils.cmsConfigBean != null }
+        assertEquals("AM-20001", saved("appMemberId"))
+        assertNotEquals("M0001", saved("encryptMemberId"))
         assertTrue(BigPromotionUtils.isShowService())
         // the expired CMS page is not in the config
         assertEquals(setOf("knit"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)

@@ -44,7 +44,7 @@ class ItemImageScroll(
         }
         column.addView(images)
         section.props?.firstOrNull()?.props?.forEach { prop ->
-            val size = AppUtils.dp2px(120)
+            val size = AppUtils.dp2px(64)
             images.addView(LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
                 addView(ImageView(context).apply {
