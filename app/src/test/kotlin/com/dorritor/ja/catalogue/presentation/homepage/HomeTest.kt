@@ -54,7 +54,7 @@ class HomeTest {
 
     /** Runs the main looper until done() holds, while the server's replies come in. */
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

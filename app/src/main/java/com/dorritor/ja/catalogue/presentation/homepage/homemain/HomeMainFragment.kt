@@ -18,7 +18,6 @@ import com.dorritor.ja.catalogue.utils.BigPromotionUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.loadImage
 import dagger.hilt.android.AndroidEntryPoint
-import timber.log.Timber
 
 /**
  * The home tab: loads the home CMS page, the popup, the CMS config, the promotion and, for a
@@ -39,7 +38,7 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
             CMSNavUtils.homeData = it
             childFragmentManager.beginTransaction().replace(R.id.home_main_container, HomeFragment()).commit()
         }
-        viewModel.failure.observe(viewLifecycleOwner) { Timber.d("home data: $it") }
+        viewModel.failure.observe(viewLifecycleOwner) { DefaultAppConfig.shared.showNetTErrorToast() }
         viewModel.cmsConfigData.observe(viewLifecycleOwner) { CMSNavUtils.cmsConfigBean = it }
         viewModel.popupData.observe(viewLifecycleOwner) { popup -> popup.resp?.takeIf { it.displayFlag == "1" }?.let { showPopup(it.imageUrl, it.link) } }
         homeMainViewModel.bigPromotion.observe(viewLifecycleOwner) { BigPromotionUtils.setPromotion(it) }
