@@ -1,10 +1,12 @@
 package com.dorritor.ec.app.domain.di
 
+import com.dorritor.ec.app.domain.data.repositories.CollectHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.LoginHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.CollectRepository
 import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
 import com.dorritor.ec.app.domain.domain.repositories.LikeRepository
 import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
@@ -42,4 +44,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindLoginRepository(repository: LoginHttpBinMethodRepository): LoginRepository
+
+    @Binds
+    abstract fun bindCollectRepository(repository: CollectHttpBinMethodRepository): CollectRepository
 }
