@@ -5,6 +5,7 @@ import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.LoginHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.SearchWordHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
 import com.dorritor.ec.app.domain.domain.repositories.CollectRepository
 import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
@@ -13,6 +14,7 @@ import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
 import com.dorritor.ec.app.domain.domain.repositories.SearchRepository
 import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
+import com.dorritor.ec.app.domain.domain.repositories.SearchWordRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
 import dagger.Module
@@ -47,4 +49,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindCollectRepository(repository: CollectHttpBinMethodRepository): CollectRepository
+
+    @Binds
+    abstract fun bindSearchWordRepository(repository: SearchWordHttpBinMethodRepository): SearchWordRepository
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchFragment : Hilt_SearchFragment() {
     lateinit var binding: SearchFragmentBinding
     private var historyAdapter: HistroyAdapter? = null
@@ -87,7 +88,7 @@ class SearchFragment : Hilt_SearchFragment() {
             setDrawableTop(binding.scanBtn, context, R.drawable.ic_scan_gu)
             setDrawableTop(binding.faqBtn, context, R.drawable.ic_faq_gu)}
 
-            if (DefaultAppConfig.shared.isTW()) {
+            if (DefaultAppConfig.shared.isTW) {
                 binding.faqBtn.text = "常見問題"
             } else {
                 binding.iqBtn.text = "IQ Chat"
