@@ -175,10 +175,13 @@ class CollectFragmentTest {
             assertEquals(View.VISIBLE, text(R.id.no_login_text).visibility)
             assertEquals(View.GONE, text(R.id.collect_total_num).visibility)
             server.soTimeout = 300
+            // the home tab loads its own data; none of the requests may be the wishlist's
             try {
-                // the home tab asks for its own data at the start; no request may be the wishlist's
-                while (true) {
-                    server.accept().use { if (it.getInputStream().bufferedReader().readLine().orEmpty().contains("wishlist")) throw AssertionError("the signed-out wishlist sent a request") }
+                while (true) server.accept().use { socket ->
+                    socket.soTimeout = 300
+                    if ("wishlist" in socket.getInputStream().bufferedReader().readLine().orEmpty()) {
+                        throw AssertionError("the signed-out wishlist sent a request")
+                    }
                 }
             } catch (expected: SocketTimeoutException) {
             }

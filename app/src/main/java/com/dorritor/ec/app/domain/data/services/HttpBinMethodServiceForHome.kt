@@ -45,11 +45,11 @@ interface HttpBinMethodServiceForHome {
     @GET("member/encryptId")
     suspend fun encryptMemberId(@Query("memberId") memberId: String): HttpMemberIdBinResponse
 
-    /** Adds the products of {"productList": [{"productCode": code}]} to the wishlist. */
+    /** Adds the products of {"productList": [{"productCode": code}]} to the member's wishlist. */
     @POST("wishlist/add")
     suspend fun insertLike(@Header("memberId") memberId: String, @Body body: Map<String, Any>): HttpLikeBinResponse
 
-    /** Removes the products of {"productList": [code]} from the wishlist. */
+    /** Removes the products of {"productList": [code]} from the member's wishlist. */
     @POST("wishlist/remove")
     suspend fun removeLike(@Header("memberId") memberId: String, @Body body: Map<String, Any>): HttpLikeBinResponse
 }
