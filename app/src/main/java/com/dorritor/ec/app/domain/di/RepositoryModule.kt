@@ -1,9 +1,13 @@
 package com.dorritor.ec.app.domain.di
 
+import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
+import com.dorritor.ec.app.domain.domain.repositories.LikeRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
+import com.dorritor.ec.app.domain.domain.repositories.SearchRepository
 import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
 import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import dagger.Binds
@@ -23,5 +27,12 @@ abstract class RepositoryModule {
     abstract fun bindVideoSettingsRepository(repository: VideoSettingHttpBinMethodRepository): VideoSettingsRepository
 
     @Binds
+    abstract fun bindHomeRepository(repository: HomeHttpBinMethodRepository): HomeRepository
+
+    @Binds
+    abstract fun bindSearchRepository(repository: HomeHttpBinMethodRepository): SearchRepository
+
+    @Binds
+    abstract fun bindLikeRepository(repository: HomeHttpBinMethodRepository): LikeRepository
     abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
 }
