@@ -34,5 +34,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindLikeRepository(repository: HomeHttpBinMethodRepository): LikeRepository
+
+    @Binds
     abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
 }

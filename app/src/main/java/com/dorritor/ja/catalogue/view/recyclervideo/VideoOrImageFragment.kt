@@ -32,6 +32,7 @@ import com.dorritor.ja.catalogue.utils.visibilityOrGone
 
 import java.util.Locale
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoOrImageFragment : Fragment {
@@ -206,7 +207,7 @@ class VideoOrImageFragment : Fragment {
                         }
                     }
                 }
-                binding.video.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+                binding.video.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
                     override fun onPlayerStateChanged(playerState: Int) {
                     }
 

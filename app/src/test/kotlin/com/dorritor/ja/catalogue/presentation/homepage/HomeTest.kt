@@ -69,7 +69,11 @@ class HomeTest {
         var home: HomeFragment? = null
         waitFor {
             val homeMain = activity.currentNavHostFragment?.childFragmentManager?.primaryNavigationFragment
-            home = homeMain?.childFragmentManager?.findFragmentById(R.id.home_main_container) as? HomeFragment
+            // the CMS page is the last home tab, after the full-screen carousel's
+            homeMain?.view?.findViewById<ViewPager2>(R.id.home_main_pager)?.adapter?.let {
+                homeMain.requireView().findViewById<ViewPager2>(R.id.home_main_pager).currentItem = it.itemCount - 1
+            }
+            home = homeMain?.childFragmentManager?.fragments?.firstOrNull { it is HomeFragment && it.arguments == null } as? HomeFragment
             items(home).count { it is ItemCommodity } == 5
         }
         return activity to home!!

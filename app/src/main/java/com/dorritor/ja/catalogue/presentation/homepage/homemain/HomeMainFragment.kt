@@ -9,7 +9,11 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.homepage.HomeFragment
@@ -17,13 +21,16 @@ import com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel
 import com.dorritor.ja.catalogue.utils.BigPromotionUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.loadImage
+import com.dorritor.ja.catalogue.utils.visibilityOrGone
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 /**
  * The home tab: loads the home CMS page, the popup, the CMS config, the promotion and, for a
- * signed-in member, the registration info and the encrypted member id, and shows the CMS page
- * (HomeFragment, which shares this fragment's HomeViewModel).
+ * signed-in member, the registration info and the encrypted member id, and shows the full-screen
+ * carousel tabs and the CMS page (HomeFragments, which share this fragment's HomeViewModel).
  */
 @AndroidEntryPoint(Fragment::class)
 class HomeMainFragment : Hilt_HomeMainFragment() {
@@ -37,7 +44,7 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.homeDataResponseLive.observe(viewLifecycleOwner) {
             CMSNavUtils.homeData = it
-            childFragmentManager.beginTransaction().replace(R.id.home_main_container, HomeFragment()).commit()
+            showTabs(it)
         }
         viewModel.failure.observe(viewLifecycleOwner) { Timber.d("home data: $it") }
         viewModel.cmsConfigData.observe(viewLifecycleOwner) { CMSNavUtils.cmsConfigBean = it }
@@ -67,8 +74,39 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        (childFragmentManager.findFragmentById(R.id.home_main_container) as? HomeFragment)?.setHiddenChanged(hidden)
+        childFragmentManager.fragments.filterIsInstance<HomeFragment>().forEach { it.setHiddenChanged(hidden) }
         if (!hidden) homeMainViewModel.doResumePromotion()
+    }
+
+    /**
+     * One tab per prop of the first FullScreenCarousel section, each a HomeFragment of that prop's
+     * full-screen pages (argument "position"), then the CMS page; the selected tab is the shared
+     * currentTapPosition.
+     */
+    private fun showTabs(homeData: CommonSectionDataBinResponse) {
+        val carouselTabs = homeData.dataList.firstOrNull {
+            it.componentType == "FullScreenCarousel" && !it.props.isNullOrEmpty()
+        }?.props.orEmpty()
+        val pager = requireView().findViewById<ViewPager2>(R.id.home_main_pager)
+        // the carousel pages swipe sideways, so the tabs change only by a tap
+        pager.isUserInputEnabled = false
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = carouselTabs.size + 1
+
+            override fun createFragment(position: Int) = HomeFragment().apply {
+                if (position < carouselTabs.size) arguments = bundleOf("position" to position)
+            }
+        }
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.currentTapPosition.value = position
+            }
+        })
+        val tabs = requireView().findViewById<TabLayout>(R.id.home_main_tabs)
+        tabs.visibilityOrGone(carouselTabs.isNotEmpty())
+        TabLayoutMediator(tabs, pager) { tab, position ->
+            tab.text = carouselTabs.getOrNull(position)?.name ?: getString(R.string.tab_home)
+        }.attach()
     }
 
     /** The popup's image; a tap on it opens its link. */

@@ -45,11 +45,29 @@ data class CommonSectionDataBinResponse(
             ) : Serializable
         }
 
+        /** The texts and logos laid over a full-screen carousel page; each colour is a #RRGGBB string. */
         data class MediaBanner(
             val title: List<String>?,
             val description: List<String>?,
-            val modelName: String?
-        ) : Serializable
+            val modelName: String?,
+            val modelNameColor: String?,
+            val textColor: String?,
+            val copyright: List<String>?,
+            val copyrightColor: String?,
+            val promotionText: List<String>?,
+            val promotionTextColor: String?,
+            val prefixPriceText: String?,
+            val price: String?,
+            val priceColor: String?,
+            val dualPrice: String?,
+            val dualPriceColor: String?,
+            val discount: String?,
+            val discountColor: String?,
+            val logo: List<Logo>?
+        ) : Serializable {
+            /** A logo image; ratio is its width over its height. */
+            data class Logo(val urlPath: String?, val ratio: Float?) : Serializable
+        }
 
         data class Btn(
             val name: String?,
