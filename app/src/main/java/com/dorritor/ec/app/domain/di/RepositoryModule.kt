@@ -1,11 +1,13 @@
 package com.dorritor.ec.app.domain.di
 
 import com.dorritor.ec.app.domain.data.repositories.HomeHttpBinMethodRepository
+import com.dorritor.ec.app.domain.data.repositories.LoginHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
 import com.dorritor.ec.app.domain.domain.repositories.HomeRepository
 import com.dorritor.ec.app.domain.domain.repositories.LikeRepository
+import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
 import com.dorritor.ec.app.domain.domain.repositories.SearchRepository
 import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
@@ -37,4 +39,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindMessageBoxRepository(repository: MessageBoxHttpBinMethodRepository): MessageBoxRepository
+
+    @Binds
+    abstract fun bindLoginRepository(repository: LoginHttpBinMethodRepository): LoginRepository
 }

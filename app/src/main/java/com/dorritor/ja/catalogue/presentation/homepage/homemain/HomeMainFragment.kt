@@ -25,7 +25,6 @@ import com.dorritor.ja.catalogue.utils.visibilityOrGone
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import timber.log.Timber
 
 /**
  * The home tab: loads the home CMS page, the popup, the CMS config, the promotion and, for a
@@ -46,7 +45,7 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
             CMSNavUtils.homeData = it
             showTabs(it)
         }
-        viewModel.failure.observe(viewLifecycleOwner) { Timber.d("home data: $it") }
+        viewModel.failure.observe(viewLifecycleOwner) { DefaultAppConfig.shared.showNetTErrorToast() }
         viewModel.cmsConfigData.observe(viewLifecycleOwner) { CMSNavUtils.cmsConfigBean = it }
         viewModel.popupData.observe(viewLifecycleOwner) { popup -> popup.resp?.takeIf { it.displayFlag == "1" }?.let { showPopup(it.imageUrl, it.link) } }
         homeMainViewModel.bigPromotion.observe(viewLifecycleOwner) { BigPromotionUtils.setPromotion(it) }
