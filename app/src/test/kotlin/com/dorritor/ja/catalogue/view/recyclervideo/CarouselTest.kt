@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse.Section.Prop.PropItem
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.homepage.HomeFragment
+import com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel
 import com.dorritor.stubs.StubServer
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -100,6 +102,14 @@ class CarouselTest {
         // autoplay is on by default, so the video page starts its video, which the stub server serves
         assertNotEquals(VideoView.STATE_IDLE, video.binding.video.currentPlayState)
         assertEquals("video/mp4", URL(stub.baseUrl() + "media/carousel.mp4").openConnection().contentType)
+
+        // the CMS tab: the shared selected tab follows, and the carousel's page pauses
+        val homeViewModel = ViewModelProvider(carousel.requireParentFragment())[HomeViewModel::class.java]
+        assertEquals(0, homeViewModel.currentTapPosition.value)
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, homeViewModel.currentTapPosition.value)
+        assertFalse(video.isResumed)
     }
 
     @Test

@@ -89,6 +89,14 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
         val pager = requireView().findViewById<ViewPager2>(R.id.home_main_pager)
         // the carousel pages swipe sideways, so the tabs change only by a tap
         pager.isUserInputEnabled = false
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // a tab left keeps its carousel page, to show again when it is back
+                viewModel.currentTapPosition.value?.let { tabFragment(it)?.let { left -> carouselPages[it] = left.release() } }
+                tabFragment(position)?.load(carouselPages[position] ?: 0)
+                viewModel.currentTapPosition.value = position
+            }
+        })
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = carouselTabs.size + 1
 
@@ -96,17 +104,18 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
                 if (position < carouselTabs.size) arguments = bundleOf("position" to position)
             }
         }
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                viewModel.currentTapPosition.value = position
-            }
-        })
         val tabs = requireView().findViewById<TabLayout>(R.id.home_main_tabs)
         tabs.visibilityOrGone(carouselTabs.isNotEmpty())
         TabLayoutMediator(tabs, pager) { tab, position ->
             tab.text = carouselTabs.getOrNull(position)?.name ?: getString(R.string.tab_home)
         }.attach()
     }
+
+    /** The carousel page each tab showed when it was left. */
+    private val carouselPages = HashMap<Int, Int>()
+
+    /** The HomeFragment of the tab at position, if the pager holds it (FragmentStateAdapter tags it "f" + position). */
+    private fun tabFragment(position: Int) = childFragmentManager.findFragmentByTag("f$position") as? HomeFragment
 
     /** The popup's image; a tap on it opens its link. */
     private fun showPopup(imageUrl: String?, link: String?) {
