@@ -43,8 +43,8 @@ class HomeHttpBinMethodRepository @Inject constructor() : BaseRemoteRepository()
         request { service.searchSubcategory(code) }
 
     override suspend fun insertLike(body: Map<String, Any>): DataResult<HttpLikeBinResponse> =
-        request { service.insertLike(body) }
+        request { service.insertLike(DefaultAppConfig.shared.getEcMemberIdSP(""), body) }
 
     override suspend fun removeLike(body: Map<String, Any>): DataResult<HttpLikeBinResponse> =
-        request { service.removeLike(body) }
+        request { service.removeLike(DefaultAppConfig.shared.getEcMemberIdSP(""), body) }
 }
