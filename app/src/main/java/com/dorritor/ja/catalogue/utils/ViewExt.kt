@@ -6,3 +6,8 @@ import android.view.View
 fun View.visibilityOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+/** Shows the view, or hides it giving up its place in the layout. */
+fun View.visibilityOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -13,6 +13,7 @@ import com.dorritor.ja.catalogue.singleLiveData.SingleLiveData
 import java.io.IOException
 import java.io.Serializable
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import timber.log.Timber
 /**
  * Holds the fixed list of five mail categories and fetches the mail types from the server.
  */
+@HiltViewModel
 class StylingBookViewModel @Inject
 constructor(
     private val mailTypeUseCase: MailTypeUseCase

@@ -1,6 +1,7 @@
 package com.dorritor.ec.app.domain.data.services
 
 import com.dorritor.ec.app.domain.data.datamapping.mail.MailDTO
+import com.dorritor.ec.app.domain.domain.entities.mailType.HttpMailTypeBinResponse
 import com.dorritor.ec.app.domain.domain.entities.videoSetting.VideoSettingResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -13,6 +14,10 @@ import retrofit2.http.Query
  */
 @JvmSuppressWildcards
 interface HttpBinMethodServiceForOneCode {
+
+    /** The mail categories, each with the count of its unread mails. */
+    @GET("mail/type")
+    suspend fun getMailType(@HeaderMap headerParams: Map<String, String>): HttpMailTypeBinResponse
 
     /** One page (from 1) of the mails of the category code. */
     @GET("mail/list")
