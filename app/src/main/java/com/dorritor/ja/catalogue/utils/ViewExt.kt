@@ -7,7 +7,7 @@ fun View.visibilityOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
-/** Shows the view, or hides it giving up its place in the layout. */
+/** Shows the view, or hides it taking no room. */
 fun View.visibilityOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }

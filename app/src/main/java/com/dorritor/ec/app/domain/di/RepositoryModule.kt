@@ -1,9 +1,11 @@
 package com.dorritor.ec.app.domain.di
 
+import com.dorritor.ec.app.domain.data.repositories.CollectHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.LoginHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.MessageBoxHttpBinMethodRepository
 import com.dorritor.ec.app.domain.data.repositories.VideoSettingHttpBinMethodRepository
+import com.dorritor.ec.app.domain.domain.repositories.CollectRepository
 import com.dorritor.ec.app.domain.domain.repositories.LoginRepository
 import com.dorritor.ec.app.domain.domain.repositories.MailRepository
 import com.dorritor.ec.app.domain.domain.repositories.MessageBoxRepository
@@ -29,4 +31,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindLoginRepository(repository: LoginHttpBinMethodRepository): LoginRepository
+
+    @Binds
+    abstract fun bindCollectRepository(repository: CollectHttpBinMethodRepository): CollectRepository
 }
