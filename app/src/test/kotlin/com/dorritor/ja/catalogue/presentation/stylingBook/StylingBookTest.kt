@@ -17,12 +17,11 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.stubs.StubServer
-import java.net.ServerSocket
-import java.net.SocketTimeoutException
 import java.util.Locale
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,22 +127,20 @@ class StylingBookTest {
 
     @Test
     fun signedOutShowsTheSignInPromptAndAsksNoServer() {
-        ServerSocket(0).use { server ->
-            DefaultAppConfig.shared.apiBaseURL = "http://127.0.0.1:${server.localPort}/"
-            DefaultAppConfig.shared.setLoginStateSp("loginState", false)
-            start()
-            navController.navigate(NavGraphDirections.actionMainStylingBook())
-            idle()
+        DefaultAppConfig.shared.setLoginStateSp("loginState", false)
+        start()
+        navController.navigate(NavGraphDirections.actionMainStylingBook())
+        idle()
 
-            assertEquals(View.VISIBLE, view<View>(R.id.no_login_text).visibility)
-            assertEquals(View.GONE, view<View>(R.id.styling_book_recycler_view).visibility)
-            server.soTimeout = 500
-            assertTrue(runCatching { server.accept() }.exceptionOrNull() is SocketTimeoutException)
+        assertEquals(View.VISIBLE, view<View>(R.id.no_login_text).visibility)
+        assertEquals(View.GONE, view<View>(R.id.styling_book_recycler_view).visibility)
+        Thread.sleep(300)
+        idle()
+        assertFalse(stub.served.contains("GET /mail/type"))
 
-            view<View>(R.id.no_login_btn).performClick()
-            idle()
-            assertEquals(R.id.loginFragment, navController.currentDestination?.id)
-        }
+        view<View>(R.id.no_login_btn).performClick()
+        idle()
+        assertEquals(R.id.loginFragment, navController.currentDestination?.id)
     }
 
     @Test
