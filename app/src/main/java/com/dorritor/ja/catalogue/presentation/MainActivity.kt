@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.event.TopTickerEvent
 import com.dorritor.ja.catalogue.databinding.MainActivityBinding
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel
+import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -113,10 +114,12 @@ class MainActivity : Hilt_MainActivity() {
         binding.logo.visibility = if (title.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    /** Opens the link of a push or a message in the selected tab. */
+    /** Opens the link of a push or a message in the selected tab: an address in the web screen, the app's own links through CMSNavUtils. */
     fun handlePush(transition: String) {
-        if (transition.isNotEmpty()) {
-            currentNavController?.navigate(R.id.webViewFragment, bundleOf("url" to transition))
+        when {
+            transition.isEmpty() -> Unit
+            transition.contains("://") -> currentNavController?.navigate(R.id.webViewFragment, bundleOf("url" to transition))
+            else -> currentNavHostFragment?.let { CMSNavUtils.nav(transition, it, isFromNotification = true) }
         }
     }
 

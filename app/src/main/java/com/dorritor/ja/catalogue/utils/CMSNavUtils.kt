@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ec.app.domain.domain.cmsConfig.HttpCmsConfigBean
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse.Section
+import com.dorritor.ja.catalogue.NavGraphDirections
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.groupie.item.ItemBlankSpace
 import com.dorritor.ja.catalogue.groupie.item.ItemSubCategory
@@ -121,8 +122,8 @@ object CMSNavUtils {
     /** The analytics page of a recommend item: the product page of urlLink, or the home page. */
     fun eventPush(urlLink: String): String = urlLink.ifEmpty { "home" }
 
-    /** Opens the screen that link names in the fragment's navigation; an unknown link opens nothing. */
-    fun nav(link: String, fragment: Fragment) {
+    /** Opens the screen that link names in the fragment's navigation (the inbox told whether a notification opens it); an unknown link opens nothing. */
+    fun nav(link: String, fragment: Fragment, isFromNotification: Boolean = false) {
         try {
             val navController = NavHostFragment.findNavController(fragment)
             val parts = link.split(":", limit = 3)
@@ -139,7 +140,7 @@ object CMSNavUtils {
                         R.id.commodityListFragment,
                         bundleOf("bundleSpuCode" to ArrayList(parts[1].split(",")))
                     )
-                link == "inbox" -> navController.navigate(R.id.action_main_stylingBook)
+                link == "inbox" -> navController.navigate(NavGraphDirections.actionMainStylingBook(isFromNotification))
                 else -> Timber.d("no screen for the link $link")
             }
         } catch (e: RuntimeException) {

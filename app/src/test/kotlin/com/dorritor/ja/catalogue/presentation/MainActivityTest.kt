@@ -11,6 +11,7 @@ import com.dorritor.ec.app.domain.data.datamapping.promotion.TopTickerItemDTO
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.event.TopTickerEvent
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel
+import com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookFragment
 import com.dorritor.ja.catalogue.presentation.web.WebViewFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -121,7 +122,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun aPushLinkOpensTheWebPageInTheCurrentTab() {
+    fun aPushLinkOpensTheWebPageOrTheInboxInTheCurrentTab() {
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("gu://page/news")))
         val navController = (activity.currentNavHostFragment as NavHostFragment).navController
         assertEquals(R.id.webViewFragment, navController.currentDestination?.id)
@@ -130,5 +131,9 @@ class MainActivityTest {
         idle()
         val page = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as WebViewFragment
         assertEquals("gu://page/sale", shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        activity.handlePush("inbox")
+        idle()
+        val inbox = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as StylingBookFragment
+        assertTrue(inbox.isFromNotification)
     }
 }
