@@ -9,7 +9,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -24,7 +23,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import timber.log.Timber
 import java.lang.ref.WeakReference
 
 /**
@@ -166,20 +164,9 @@ class MainActivity : Hilt_MainActivity() {
             TabNavHostFragment().apply { arguments = bundleOf("startDestination" to TAB_START[position]) }
     }
 
-    /**
-     * A tab's NavHostFragment: nav_graph, started at the tab's screen. A screen whose class is
-     * not in the build yet shows an empty page.
-     */
+    /** A tab's NavHostFragment: nav_graph, started at the tab's screen. */
     class TabNavHostFragment : NavHostFragment() {
         override fun onCreate(savedInstanceState: Bundle?) {
-            childFragmentManager.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Timber.d("not in the build yet: $className")
-                    Fragment()
-                }
-            }
             super.onCreate(savedInstanceState)
             navController.graph = navController.navInflater.inflate(R.navigation.nav_graph).apply {
                 setStartDestination(requireArguments().getInt("startDestination"))

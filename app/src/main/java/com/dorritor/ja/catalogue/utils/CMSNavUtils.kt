@@ -156,12 +156,19 @@ object CMSNavUtils {
         number
     }
 
-    /** The corner name of a product label, or "" when the label has none. */
     /** The component path of a category's CMS page: the path of its first prop. */
     fun getComponentsPath(props: List<LinkedTreeMap<String, Any>>): String = props.firstOrNull()?.get("path") as? String ?: ""
 
+    /** The corner name of a product label, or "" when the label has none. */
     fun getCornerName(label: String): String = productCorner?.get(label) ?: ""
 
     /** Time-limited labels are red, the others black. */
     fun transformTagColor(label: String): Int = if (label.startsWith("time_")) Color.RED else Color.BLACK
+
+    /** A product's price colour ("#RRGGBB" or a colour name); black when it is empty or unknown. */
+    fun transformGoodsPriceColor(color: String): Int = try {
+        Color.parseColor(color)
+    } catch (e: RuntimeException) {
+        Color.BLACK
+    }
 }

@@ -162,8 +162,8 @@ class ItemDailyRankPersonalRecommend(
             // A label that maps to empty tag text hides the tag view instead of leaving a blank
             // badge.
             mBinding?.productTag?.visibility =
-                if (CMSNavUtils.transformGoodsTag(label).isEmpty()) View.GONE else View.VISIBLE
-            mBinding?.productTag?.text = CMSNavUtils.transformGoodsTag(label)
+                if (CMSNavUtils.getCornerName(label).isEmpty()) View.GONE else View.VISIBLE
+            mBinding?.productTag?.text = CMSNavUtils.getCornerName(label)
             mBinding?.productTag?.setTextColor(CMSNavUtils.transformTagColor(label))
         } else {
             mBinding?.productTag?.visibility = View.GONE
@@ -194,12 +194,12 @@ class ItemDailyRankPersonalRecommend(
                 // The analytics event is sent before navigating and reports the adapter position,
                 // not the displayed rank.
                 FirebaseHelper(it).sendPDPGeneralEvent(
-                    eventName = "click_product",
-                    pageName = "ranking",
-                    pageCategory = "Ranking_${FirebaseHelper.getGender(mGender)}_All",
-                    productCode = prop.productCode ?: "",
-                    recomPosition = position.toString(),
-                    recomID = "null"
+                    eventAction = "click_product",
+                    eventLabel = "ranking",
+                    eventCategory = "Ranking_${FirebaseHelper.getGender(mGender)}_All",
+                    productId = prop.productCode ?: "",
+                    position = position.toString(),
+                    itemId = "null"
                 )
             }
             val bundle = Bundle()

@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.utils.AppUtils
 import com.dorritor.ja.catalogue.utils.loadImage
 
 /** The colour chips of a product card, one image each; a tap on one calls click. */
-class CommodityListItemColorAdapter(private val list: List<Any?>, private val click: () -> Unit) :
+open class CommodityListItemColorAdapter(private val list: List<Any?>, private val click: () -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = list.size

@@ -25,6 +25,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+/** The reply of a wishlist add or remove, or for a failure a reply without success that carries its code. */
+internal fun likeReply(result: Any): HttpLikeBinResponse = when (result) {
+    is HttpLikeBinResponse -> result
+    is FailureResponse -> HttpLikeBinResponse(result.body, result.code.toString(), false)
+    else -> {
+        Timber.d("Unknown error: $result   ${result.exceptionOrNull()}")
+        HttpLikeBinResponse(null, null, false)
+    }
+}
+
 /**
  * The searches of a product-list page and the state of its filters, and the wishlist add and remove
  * of a product card. Several members are fields with a setter method of their own, because the page
@@ -47,16 +57,6 @@ class ScreenViewModel @Inject constructor(
     /** Removes {"productList": [code]} from the wishlist; the reply goes to removeAbleLive. */
     fun doRemoveLike(body: HashMap<String, Any>) {
         viewModelScope.launch { removeAbleLive.value = likeReply(likeUseCase.removeLike(body)) }
-    }
-
-    /** The reply, or for a failure a reply without success that carries its code. */
-    private fun likeReply(result: Any): HttpLikeBinResponse = when (result) {
-        is HttpLikeBinResponse -> result
-        is FailureResponse -> HttpLikeBinResponse(result.body, result.code.toString(), false)
-        else -> {
-            Timber.d("Unknown error: $result   ${result.exceptionOrNull()}")
-            HttpLikeBinResponse(null, null, false)
-        }
     }
 
     @JvmField
