@@ -1,8 +1,10 @@
 package com.dorritor.ja.catalogue.presentation
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -16,6 +18,7 @@ import com.dorritor.ec.app.domain.data.datamapping.promotion.TopTickerItemDTO
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.event.TopTickerEvent
 import com.dorritor.ja.catalogue.databinding.MainActivityBinding
+import com.dorritor.ja.catalogue.helper.FirebaseHelper
 import com.dorritor.ja.catalogue.presentation.manFragment.MainBottomTabViewModel
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.google.android.material.tabs.TabLayoutMediator
@@ -79,6 +82,17 @@ class MainActivity : Hilt_MainActivity() {
         binding.searchBtn.setOnClickListener { openSearch() }
         binding.backBtn.setOnClickListener { currentNavController?.popBackStack() }
         binding.topTickerCloseBtn.setOnClickListener { showTopTicker(null) }
+        // Back pops the selected tab's own screens; at the tab's start screen it leaves as before
+        onBackPressedDispatcher.addCallback(this) {
+            val navController = currentNavController
+            if (navController?.previousBackStackEntry != null) {
+                navController.popBackStack()
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
 
         EventBus.getDefault().register(this)
         // the tab pages exist once the pager has laid out
@@ -98,6 +112,13 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleViewIntent(intent: Intent) {
         if (intent.action == Intent.ACTION_VIEW) {
             intent.dataString?.let { handlePush(it) }
+            // a push's tap: its click is counted with the UTM values of its click_utm (a query or an address)
+            intent.getStringExtra("push_id")?.let { pushId ->
+                val utm = Uri.parse("?" + intent.getStringExtra("click_utm").orEmpty().substringAfter("?"))
+                val (medium, source, campaign, content, term) =
+                    listOf("utm_medium", "utm_source", "utm_campaign", "utm_content", "utm_term").map { utm.getQueryParameter(it).orEmpty() }
+                FirebaseHelper(this).sendPushEvent(pushId, medium, source, campaign, content, term)
+            }
         }
     }
 
@@ -112,13 +133,14 @@ class MainActivity : Hilt_MainActivity() {
         binding.logo.visibility = if (title.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    /** Opens the link of a push or a message in the selected tab: an address in the web screen, the app's own links through CMSNavUtils. */
+    /**
+     * Opens the link of a push or a message in the selected tab through CMSNavUtils: an address in
+     * the web screen, the app's own links as they are or after the app's scheme ("gu://inbox");
+     * the bare scheme only opens the app.
+     */
     fun handlePush(transition: String) {
-        when {
-            transition.isEmpty() -> Unit
-            transition.contains("://") -> currentNavController?.navigate(R.id.webViewFragment, bundleOf("url" to transition))
-            else -> currentNavHostFragment?.let { CMSNavUtils.nav(transition, it, isFromNotification = true) }
-        }
+        val link = if (transition.startsWith("http")) transition else transition.substringAfter("://")
+        if (link.isNotEmpty()) currentNavHostFragment?.let { CMSNavUtils.nav(link, it, isFromNotification = true) }
     }
 
     /** Leaves login and register: back to the first tab, at its start screen. */

@@ -18,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.application.AndroidKotlinCleanMVVMApp
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.utils.AppUtils
 
@@ -95,7 +96,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun sendRegistrationToServer(token: String) {
         Timber.d("sendRegistrationTokenToServer($token)")
-        // TODO upload Notification Tokens to Back-End
+        // the register step binds it to the member (push/token)
+        AndroidKotlinCleanMVVMApp.firebaseToken = token
     }
 
     private fun sendNotification(messageBody: String?, url: Uri?, title: String?, pushId: String?, type: String?, event: String?, image: String?, utm: String?) {

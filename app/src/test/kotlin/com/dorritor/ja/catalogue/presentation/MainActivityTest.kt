@@ -122,18 +122,38 @@ class MainActivityTest {
     }
 
     @Test
-    fun aPushLinkOpensTheWebPageOrTheInboxInTheCurrentTab() {
-        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("gu://page/news")))
+    fun aPushLinkOpensTheWebPageTheInboxOrOnlyTheApp() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.test/news")))
         val navController = (activity.currentNavHostFragment as NavHostFragment).navController
         assertEquals(R.id.webViewFragment, navController.currentDestination?.id)
-        assertEquals("gu://page/news", navController.currentBackStackEntry?.arguments?.getString("url"))
-        activity.handlePush("gu://page/sale")
+        assertEquals("https://shop.test/news", navController.currentBackStackEntry?.arguments?.getString("url"))
+        activity.handlePush("https://shop.test/sale")
         idle()
         val page = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as WebViewFragment
-        assertEquals("gu://page/sale", shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("https://shop.test/sale", shadowOf(page.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         activity.handlePush("inbox")
         idle()
         val inbox = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as StylingBookFragment
         assertTrue(inbox.isFromNotification)
+        // the bare scheme (a Hong Kong push) leaves the app where it is
+        activity.handlePush("gu://")
+        idle()
+        assertEquals(R.id.stylingBookFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun backPopsTheTabsOwnScreensAndLeavesAtItsStart() {
+        val activity = start(launcherIntent())
+        activity.binding.homeBottomTabLayout.let { it.selectTab(it.getTabAt(1)) }
+        idle()
+        activity.binding.mainSearchIcon.performClick()
+        idle()
+        assertEquals(R.id.searchFragment, activity.currentDestination())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.collectFragment, activity.currentDestination())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

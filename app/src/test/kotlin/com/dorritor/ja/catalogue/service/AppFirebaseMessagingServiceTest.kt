@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.helper.ShadowFirebaseAnalytics
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookFragment
 import com.dorritor.stubs.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class AppFirebaseMessagingServiceTest {
@@ -36,9 +39,10 @@ class AppFirebaseMessagingServiceTest {
     private fun shown(views: android.widget.RemoteViews) = views.apply(app, FrameLayout(app))
 
     @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
     fun aDataMessageShowsItsNotificationWhoseTapOpensTheLinkAndDotsTheMessageTab() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        deliver("message" to "Knitwear is in", "url" to "gu://page/knit", "title" to "New arrivals", "push_id" to "p-7")
+        deliver("message" to "Knitwear is in", "url" to "gu://inbox", "title" to "New arrivals", "push_id" to "p-7")
         shadowOf(Looper.getMainLooper()).idle()
 
         val notification = notifications.allNotifications.single()
@@ -50,11 +54,19 @@ class AppFirebaseMessagingServiceTest {
 
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(Intent.ACTION_VIEW, tap.action)
-        assertEquals("gu://page/knit", tap.dataString)
+        assertEquals("gu://inbox", tap.dataString)
         assertEquals("p-7", tap.getStringExtra("push_id"))
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
 
         assertTrue(activity.binding.homeBottomTabLayout.getTabAt(2)!!.badge!!.isVisible)
+
+        // the tap opens the inbox and counts the push's click
+        ShadowFirebaseAnalytics.logged.clear()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((opened.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as StylingBookFragment).isFromNotification)
+        val click = ShadowFirebaseAnalytics.logged.single { it.second?.getString("ua_event_category") == "push_notification" }.second!!
+        assertEquals("p-7", click.getString("ua_event_label"))
     }
 
     @Test

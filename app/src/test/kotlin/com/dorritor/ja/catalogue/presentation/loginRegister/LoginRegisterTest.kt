@@ -11,6 +11,7 @@ import com.dorritor.ja.catalogue.application.AndroidKotlinCleanMVVMApp
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.common.FunBundle
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.service.AppFirebaseMessagingService
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import com.dorritor.stubs.StubServer
 import org.junit.After
@@ -90,7 +91,8 @@ class LoginRegisterTest {
 
     @Test
     fun withAPushTokenTheTokenIsBoundInstead() {
-        AndroidKotlinCleanMVVMApp.firebaseToken = "token-1"
+        // the push service hands the token over
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
         val fragment = open(R.id.registerFragment) as RegisterFragment
         submit(fragment, "CHECK-1001")
         idleUntil { fragment.viewModel.pushLive.value != null && atTop() }
