@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Shows the ticker (null hides it) and tells the screens, which make room for it. Its close
-     * button shows when closeButton is "1"; a tap on its text opens its link.
+     * button shows when closeButton is "1"; a tap on its text or its arrow button opens its link.
      */
     fun showTopTicker(ticker: TopTickerItemDTO?) {
         val showing = ticker != null && ticker.displayFlag == "1"
@@ -153,6 +153,7 @@ class MainActivity : Hilt_MainActivity() {
         binding.topTickerCloseBtn.visibility = if (ticker?.closeButton == "1") View.VISIBLE else View.GONE
         binding.topTickerClickBtn.visibility = if (ticker?.appLink.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.topTickerTx.setOnClickListener { ticker?.appLink?.let { handlePush(it) } }
+        binding.topTickerClickBtn.setOnClickListener { ticker?.appLink?.let { handlePush(it) } }
         val page = TAB_PAGE[binding.homeBottomViewPager2.currentItem]
         EventBus.getDefault().post(TopTickerEvent(ticker?.type ?: "A_allPage", page, showing))
     }

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ec.app.domain.data.datamapping.promotion.TopTickerItemDTO
 import com.dorritor.ec.app.domain.domain.cmsConfig.HttpCmsConfigBean
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse.Section
@@ -17,6 +18,7 @@ import com.dorritor.ja.catalogue.groupie.item.ItemThousandRecommendItem
 import com.dorritor.ja.catalogue.groupie.item.ItemVideo
 import com.dorritor.ja.catalogue.groupie.item.imagescroll.ItemImageScroll
 import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
+import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.components.borwsingHistory.BrowsingHistoryViewModel
 import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel
 import com.dorritor.ja.catalogue.view.MyRecyclerView
@@ -54,7 +56,8 @@ object CMSNavUtils {
      * Adds the items of one CMS section to groupieAdapter. The image scroll, video and subcategory
      * items also go to their lists, so the caller can release them. Links open through nav; a
      * subcategory's feature button, a line-up entry and a popup button go to onCMSClick as
-     * (type, link, title, code, itemLineUp, section, lineupName, isInitSelect, isFirst).
+     * (type, link, title, code, itemLineUp, section, lineupName, isInitSelect, isFirst). On the home
+     * page (isHome) the tickerSection shows as the activity's top ticker.
      */
     fun drawCMSData(
         section: Section,
@@ -106,6 +109,10 @@ object CMSNavUtils {
                     cmdyLineup(link, item, section, "", "", "", name, false, false)
                 }, CMSNavUtilsDrawCMSData11(onCMSClick))
                 groupieAdapter.add(item)
+            }
+            // the home page's ticker shows in the activity's top bar; its prop holds the text and link
+            "Tickers" -> if (isHome) tickerSection?.props?.firstOrNull()?.let {
+                (fragment.activity as? MainActivity)?.showTopTicker(TopTickerItemDTO("1", "1", "A_home", it.name, it.link))
             }
             "ProductRecommend" -> {
                 // the blank space marks the section's place; the first tab's items replace it

@@ -1,9 +1,11 @@
 package com.dorritor.ja.catalogue.presentation.homepage
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,11 +24,15 @@ import com.dorritor.ja.catalogue.groupie.item.ItemVideo
 import com.dorritor.ja.catalogue.groupie.item.imagescroll.ItemImageScroll
 import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CmsDialogFragment
+import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CommodityItemFragment
 import com.dorritor.ja.catalogue.utils.BigPromotionUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.view.banner.BannerView
 import com.dorritor.stubs.StubServer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +45,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -145,7 +153,7 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         val entry = (activity.currentNavHostFragment as NavHostFragment).navController.currentBackStackEntry!!
         assertEquals(R.id.commodityListFragment, entry.destination.id)
-        assertEquals("knit", entry.arguments!!.getString("searchCode"))
+        assertEquals("W-KNIT", entry.arguments!!.getString("searchCode"))
     }
 
     @Test
@@ -168,5 +176,123 @@ class HomeTest {
         viewModel.doRequestHomeData("no/such/page")
         waitFor { viewModel.failure.value != null }
         assertEquals(Constant.FAILURE, viewModel.failure.value)
+    }
+
+    private fun navController(activity: MainActivity) = (activity.currentNavHostFragment as NavHostFragment).navController
+
+    @Test
+    fun theTickerShowsOnTheHomePageAndItsArrowOpensItsLink() {
+        val (activity, _) = startHome()
+        assertEquals(View.VISIBLE, activity.binding.topTickerLayout.visibility)
+        assertEquals("Free delivery over 590", activity.binding.topTickerTx.text.toString())
+        activity.binding.topTickerClickBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = navController(activity).currentBackStackEntry!!
+        assertEquals(R.id.webViewFragment, entry.destination.id)
+        assertEquals("https://shop.example/delivery", entry.arguments!!.getString("url"))
+    }
+
+    /** Every "link" value under json. */
+    private fun links(json: JsonElement): List<String> = when {
+        json.isJsonObject -> json.asJsonObject.entrySet().flatMap { (key, value) ->
+            if (key == "link" && value.isJsonPrimitive) listOf(value.asString) else links(value)
+        }
+        json.isJsonArray -> json.asJsonArray.flatMap { links(it) }
+        else -> emptyList()
+    }
+
+    private fun firstList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { firstList(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    private fun productCount(page: CommodityItemFragment): Int {
+        val view = page.view ?: return 0
+        fun cards(id: Int) = (view.findViewById<RecyclerView>(id).adapter as? GroupieAdapter)?.let { a -> (0 until a.itemCount).count { a.getItem(it) is ItemCommodity } } ?: 0
+        return (view.findViewById<RecyclerView>(R.id.commodite_list_recycler_view).adapter?.itemCount ?: 0) + cards(R.id.cms_top) + cards(R.id.cms_bottom)
+    }
+
+    @Test
+    fun eachHomeLinkOfTheStubDataOpensANonEmptyListOrPage() {
+        val data = StubServer::class.java.getResourceAsStream("/stub-data.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        val all = (links(data["homePages"]) + links(data["popup"])).filter { it.isNotEmpty() }.toSet()
+        val (activity, _) = startHome()
+        val navHost = activity.currentNavHostFragment!!
+        all.forEach { link ->
+            if (link.startsWith("cms/")) {
+                // a CMS page opens in the dialog
+                val dialog = CmsDialogFragment(link, link, navHost)
+                dialog.show(activity.supportFragmentManager, "check")
+                waitFor { (dialog.view?.let { firstList(it) }?.adapter?.itemCount ?: 0) > 0 }
+                dialog.dismissNow()
+                return@forEach
+            }
+            CMSNavUtils.nav(link, navHost)
+            shadowOf(Looper.getMainLooper()).idle()
+            val entry = navController(activity).currentBackStackEntry!!
+            if (link.startsWith("https://")) {
+                assertEquals(R.id.webViewFragment, entry.destination.id)
+            } else {
+                assertEquals(link, R.id.commodityListFragment, entry.destination.id)
+                waitFor {
+                    val list = navHost.childFragmentManager.primaryNavigationFragment as? CommodityListFragment
+                    list?.mFragmentList?.getOrNull(list.currentIndex)?.let { productCount(it) > 0 } == true
+                }
+            }
+            navController(activity).popBackStack()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aButtonInTheCmsDialogOpensItsPage() {
+        val (_, home) = startHome()
+        val lineUp = boundView<ItemLineUp>(home)
+        viewWithText(lineUp, "Slim")!!.performClick()
+        var dialog: CmsDialogFragment? = null
+        waitFor {
+            dialog = home.childFragmentManager.findFragmentByTag("cmsDialogFragment") as? CmsDialogFragment
+            dialog?.view?.let { firstList(it)?.findViewHolderForAdapterPosition(0) } != null
+        }
+        // the slim fit's subcategory block: its feature button shows the size guide
+        firstList(dialog!!.requireView())!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.feature_btn).performClick()
+        waitFor { texts(dialog!!.requireView()).contains("Size chart") }
+        assertTrue(texts(dialog!!.requireView()).contains("Denim sizes"))
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { viewWithText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun aCmsPageThatFailsToLoadShowsTheNetworkError() {
+        val (activity, _) = startHome()
+        CmsDialogFragment("cms/no-such-page", "", activity.currentNavHostFragment!!).show(activity.supportFragmentManager, "check")
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.net_error) }
+    }
+
+    @Test
+    fun comingBackFromACardsPageKeepsTheHomeTabsAndShowsNoPopupAgain() {
+        val (activity, home) = startHome()
+        val pager = home.requireParentFragment().requireView().findViewById<ViewPager2>(R.id.home_main_pager)
+        val tab = pager.currentItem
+        val popups = { ShadowDialog.getShownDialogs().count { it is AlertDialog } }
+        waitFor { popups() == 1 }
+        boundView<ItemCommodity>(home).findViewById<View>(R.id.click_area).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(R.id.homePage, navController(activity).currentDestination!!.id)
+        navController(activity).popBackStack()
+        var homeMain: Fragment? = null
+        waitFor {
+            homeMain = activity.currentNavHostFragment?.childFragmentManager?.primaryNavigationFragment
+            homeMain?.view?.findViewById<ViewPager2>(R.id.home_main_pager)?.adapter != null
+        }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(tab, homeMain!!.requireView().findViewById<ViewPager2>(R.id.home_main_pager).currentItem)
+        assertEquals(1, stub.served.count { it == "GET /home/data" })
+        assertEquals(1, popups())
     }
 }

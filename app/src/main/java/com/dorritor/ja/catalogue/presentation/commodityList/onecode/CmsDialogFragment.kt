@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
+import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.groupie.item.ItemSubCategory
 import com.dorritor.ja.catalogue.groupie.item.ItemVideo
 import com.dorritor.ja.catalogue.groupie.item.imagescroll.ItemImageScroll
@@ -27,7 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The CMS page behind a link (a subcategory's feature, a line-up entry, a popup button), under
- * its title; its links open in fragment's navigation.
+ * its title; its links open in fragment's navigation, its buttons' pages in this dialog. A page
+ * that fails to load shows the home tab's network error.
  */
 @AndroidEntryPoint(DialogFragment::class)
 class CmsDialogFragment(private var link: String?, private var title: String?, private val fragment: Fragment) :
@@ -62,14 +64,29 @@ class CmsDialogFragment(private var link: String?, private var title: String?, p
                 CMSNavUtils.drawCMSData(
                     section, adapter, fragment, recommendViewModel, browsingViewModel,
                     itemImageScrollList, itemVideoList, itemSubCategoryList, list
-                )
+                ) { type, link, title, _, _, _, _, _, _ ->
+                    cmsClick(type, link, title)
+                }
             }
         }
+        viewModel.failure.observe(viewLifecycleOwner) { DefaultAppConfig.shared.showNetTErrorToast() }
         return root
+    }
+
+    /** A feature, line-up or popup button shows its CMS page, as the page's own buttons do, here in this dialog. */
+    private fun cmsClick(type: String, link: String, title: String) {
+        if (type == "Subcategory" || type == "LineUpBtn" || type == "PopupButton") {
+            setData(link, title)
+            showPage()
+        }
     }
 
     override fun onStart() {
         super.onStart()
+        showPage()
+    }
+
+    private fun showPage() {
         titleView?.text = title
         releaseItems()
         adapter.clear()

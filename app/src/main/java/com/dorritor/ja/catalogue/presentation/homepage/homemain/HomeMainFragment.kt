@@ -36,6 +36,22 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
     private val viewModel by viewModels<HomeViewModel>()
     private val homeMainViewModel by viewModels<HomeMainViewModel>()
 
+    /** Loads once per fragment: a view made again (back from a pushed screen) shows the data held. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.doRequestHomeData(HOME_PATH)
+            viewModel.getPopupData_2()
+            viewModel.getCmsConfig(System.currentTimeMillis())
+            homeMainViewModel.doPromotion()
+            val memberId = DefaultAppConfig.shared.getEcMemberIdSP("")
+            if (memberId.isNotEmpty()) {
+                homeMainViewModel.getEcRegister(mapOf("memberId" to memberId))
+                homeMainViewModel.encryptMemberId()
+            }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.home_main_fragment, container, false).root
 
@@ -57,17 +73,6 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
         }
         homeMainViewModel.memberIdResultBean.observe(viewLifecycleOwner) {
             DefaultAppConfig.shared.setEcRegisterSP("ecRegisterMsg", "encryptMemberId", it.resp ?: "")
-        }
-        if (savedInstanceState == null) {
-            viewModel.doRequestHomeData(HOME_PATH)
-            viewModel.getPopupData_2()
-            viewModel.getCmsConfig(System.currentTimeMillis())
-            homeMainViewModel.doPromotion()
-            val memberId = DefaultAppConfig.shared.getEcMemberIdSP("")
-            if (memberId.isNotEmpty()) {
-                homeMainViewModel.getEcRegister(mapOf("memberId" to memberId))
-                homeMainViewModel.encryptMemberId()
-            }
         }
     }
 
