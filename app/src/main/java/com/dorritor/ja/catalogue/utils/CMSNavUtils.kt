@@ -56,8 +56,7 @@ object CMSNavUtils {
      * Adds the items of one CMS section to groupieAdapter. The image scroll, video and subcategory
      * items also go to their lists, so the caller can release them. Links open through nav; a
      * subcategory's feature button, a line-up entry and a popup button go to onCMSClick as
-     * (type, link, title, code, itemLineUp, section, lineupName, isInitSelect, isFirst). On the home
-     * page (isHome) the tickerSection shows as the activity's top ticker.
+     * (type, link, title, code, itemLineUp, section, lineupName, isInitSelect, isFirst).
      */
     fun drawCMSData(
         section: Section,
@@ -110,7 +109,7 @@ object CMSNavUtils {
                 }, CMSNavUtilsDrawCMSData11(onCMSClick))
                 groupieAdapter.add(item)
             }
-            // the home page's ticker shows in the activity's top bar; its prop holds the text and link
+            // on the home page (isHome) the tickerSection shows as the activity's top ticker; its prop holds the text and link
             "Tickers" -> if (isHome) tickerSection?.props?.firstOrNull()?.let {
                 (fragment.activity as? MainActivity)?.showTopTicker(TopTickerItemDTO("1", "1", "A_home", it.name, it.link))
             }
