@@ -72,7 +72,7 @@ object CMSNavUtils {
         isCommodityPage: Boolean = false,
         productId: String = "",
         initLineUpCode: String? = null,
-        sectionList: List<Section>? = null,
+        sectionList: MutableList<Section>? = null,
         productShortCode: String = "",
         cmdyLineup: (String, ItemLineUp?, Section?, String, String, String, String, Boolean, Boolean) -> Unit = { _, _, _, _, _, _, _, _, _ -> },
         onCMSClick: (String, String, String, String, ItemLineUp?, Section?, String, Boolean, Boolean) -> Unit = { _, _, _, _, _, _, _, _, _ -> }
@@ -101,11 +101,24 @@ object CMSNavUtils {
             }
             "LineUp" -> {
                 lateinit var item: ItemLineUp
+                // on a product list an entry's link is its code; elsewhere it opens as a dialog
                 item = ItemLineUp(section, { link, name ->
-                    onCMSClick("LineUpBtn", link, name, link, item, section, name, false, false)
-                    cmdyLineup(link, item, section, "", "", "", name, false, false)
+                    val isFirst = section.props?.firstOrNull()?.link == link
+                    if (isCommodityPage) {
+                        onCMSClick("LineUp", link, name, link, item, section, name, false, isFirst)
+                    } else {
+                        onCMSClick("LineUpBtn", link, name, link, item, section, name, false, false)
+                        cmdyLineup(link, item, section, "", "", "", name, false, false)
+                    }
                 }, CMSNavUtilsDrawCMSData11(onCMSClick))
                 groupieAdapter.add(item)
+                sectionList?.add(section)
+                // the page opens at the entry initLineUpCode names, else at the first
+                val props = section.props.orEmpty()
+                val init = props.firstOrNull { (it.link ?: "") == (initLineUpCode ?: "") } ?: props.firstOrNull()
+                if (isCommodityPage && init != null) {
+                    onCMSClick("LineUp", init.link ?: "", init.name ?: "", init.link ?: "", item, section, init.name ?: "", true, init == props.first())
+                }
             }
             "ProductRecommend" -> {
                 // the blank space marks the section's place; the first tab's items replace it

@@ -171,6 +171,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         placeSpacePosition++
                     }
                     indexTop++
+                    // the queue sends one section at a time: the next after this one's answer
+                    viewModel.topQueue.processRequests(this)
                 }
 
             }

@@ -9,10 +9,13 @@ import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.groupie.item.ItemCommodity
+import com.dorritor.ja.catalogue.groupie.item.ItemLoading
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CommodityItemFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.SCREEN_ALL
+import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenDialogFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenItemLayout
+import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.stubs.StubServer
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The product list in the running app, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +56,14 @@ class CommodityListTest {
         throw AssertionError("timed out")
     }
 
-    /** The app started as the README starts it, then the product list opened with args. */
-    private fun open(vararg args: Pair<String, Any?>): CommodityListFragment {
+    /** The app started as the README starts it, then the product list opened with args (or by an app link). */
+    private fun open(vararg args: Pair<String, Any?>, link: String? = null): CommodityListFragment {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
-        (activity.currentNavHostFragment as NavHostFragment).navController.navigate(R.id.commodityListFragment, bundleOf(*args))
+        val host = activity.currentNavHostFragment as NavHostFragment
+        if (link != null) CMSNavUtils.nav(link, host.childFragmentManager.primaryNavigationFragment!!)
+        else host.navController.navigate(R.id.commodityListFragment, bundleOf(*args))
         var list: CommodityListFragment? = null
         waitFor {
             list = activity.currentNavHostFragment?.childFragmentManager?.primaryNavigationFragment as? CommodityListFragment
@@ -188,5 +195,73 @@ class CommodityListTest {
         waitFor { count() == 16 }
         pullUp(page)
         waitFor { count() == 17 }
+    }
+
+    private fun location(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aCardsNamePriceAndHeartLieApart() {
+        val page = open("searchName" to "shirt").mFragmentList[0]
+        waitFor { plainList(page).findViewHolderForAdapterPosition(0) != null }
+        val card = plainList(page).findViewHolderForAdapterPosition(0)!!.itemView
+        val parts = listOf(R.id.product_name, R.id.product_price, R.id.commodity_icon_like).map { location(card.findViewById(it)) }
+        parts.forEach { assertFalse("$it", it.isEmpty) }
+        for (i in parts.indices) for (j in i + 1 until parts.size) assertFalse("${parts[i]} ${parts[j]}", android.graphics.Rect.intersects(parts[i], parts[j]))
+        assertTrue(card.height < plainList(page).height)
+    }
+
+    private fun cms(page: CommodityItemFragment, id: Int) = page.requireView().findViewById<RecyclerView>(id)
+
+    private fun cards(list: RecyclerView): List<Int> {
+        val adapter = list.adapter as GroupieAdapter
+        return (0 until adapter.itemCount).filter { adapter.getItem(it) is ItemCommodity }
+    }
+
+    @Test
+    fun twoSectionsInOneHalfEachLoadTheirOwnNextPage() {
+        // W-TOPS's bottom: the line-up's "All" runs the sections Tops (17), Women (17), Shirts (3), 16 a page
+        val page = open("searchCode" to "W-TOPS").mFragmentList[0]
+        val bottom = cms(page, R.id.cms_bottom)
+        val adapter = bottom.adapter as GroupieAdapter
+        waitFor {
+            val loading = (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is ItemLoading }
+            loading?.let { bottom.scrollToPosition(it) }
+            loading == null && cards(bottom).size == 37
+        }
+        // each section ended on its own last page (16 + 1 cards), then the next section came
+        assertEquals(37, cards(bottom).size)
+    }
+
+    @Test
+    fun aLineUpLinkSelectsItsLineUpAndShowsItsProducts() {
+        val page = open(link = "category:W-TOPS:W-SHIRT").mFragmentList[0]
+        val bottom = cms(page, R.id.cms_bottom)
+        waitFor { cards(bottom).size == 3 }
+        assertEquals("W-SHIRT", page.mLineUpInitSelectCode)
+        assertEquals("W-SHIRT", body(page).categoryCode)
+        val names = cards(bottom).map {
+            bottom.scrollToPosition(it)
+            waitFor { bottom.findViewHolderForAdapterPosition(it) != null }
+            bottom.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.product_name).text.toString()
+        }
+        assertEquals(listOf("Oxford shirt 450004", "Linen blend shirt 450005", "Rayon blouse 450006"), names)
+    }
+
+    @Test
+    fun aPickInTheFilterDialogNarrowsTheList() {
+        val page = open("searchName" to "sweater").mFragmentList[0]
+        waitFor { plainList(page).adapter?.itemCount == 15 }
+        page.requireView().findViewById<android.view.View>(R.id.header_filter_btn).performClick()
+        var dialog: ScreenDialogFragment? = null
+        waitFor { dialog = page.childFragmentManager.findFragmentByTag("screenDialogFragment") as? ScreenDialogFragment; dialog?.view != null }
+        fun row(text: String) = texts(dialog!!.requireView()).first { it.text == text }
+        row(SCREEN_ALL[2]).performClick()
+        row("XL").performClick()
+        waitFor { plainList(page).adapter?.itemCount == 2 }
+        assertEquals(listOf("XL"), body(page).size)
+        assertEquals("XL", page.viewModel.screenBtnTitleList[2].title)
     }
 }

@@ -158,7 +158,7 @@ class HomeTest {
         assertNotEquals("M0001", saved("encryptMemberId"))
         assertTrue(BigPromotionUtils.isShowService())
         // the expired CMS page is not in the config
-        assertEquals(setOf("knit", "knitwear"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)
+        assertEquals(setOf("knit", "knitwear", "tops"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)
     }
 
     @Test

@@ -1464,6 +1464,7 @@ class CommodityItemFragment(
                             // 清空吸底
                             cmsBottomGroupieAdapter.clear()
                             clearBottomConfig()
+                            viewModel.bottomQueue.clear()
                             viewModel.hasLineUpEqualsGoods = isHasLineUpEqualsGoods(bottomSectionList, lineUpSelectedCode)
                             refreshCms(getLineUpSelectedCmsList(bottomSectionList, lineUpSelectedCode), false)
                         } else if (posInBottom >= 0 && posInBottom <= cmsBottomGroupieAdapter.itemCount.minus(1)) {
@@ -1507,6 +1508,7 @@ class CommodityItemFragment(
                                 // 清空吸底
                                 cmsBottomGroupieAdapter.clear()
                                 clearBottomConfig()
+                                viewModel.bottomQueue.clear()
                                 refreshCms(bottomSectionList, false)
                             } else if (posInBottom >= 0 && posInBottom <= cmsBottomGroupieAdapter.itemCount.minus(1)) {
                                 for (i in cmsBottomGroupieAdapter.itemCount.minus(1) downTo posInBottom.plus(1)) {

@@ -9,27 +9,22 @@ abstract class Request {
     abstract suspend fun execute()
 }
 
-/** Runs the queued requests one after another, in the order they were added. */
+/**
+ * Holds the queued requests in the order they were added; each processRequests sends the next one,
+ * and the caller asks again once its answer is in.
+ */
 class RequestQueueManager {
     private val queue = ArrayDeque<Request>()
-    private var running = false
 
     fun addRequest(request: Request) {
         queue.addLast(request)
     }
 
-    /** Starts the queue in the owner's lifecycle scope, unless it is running already. */
+    /** Sends the next queued request, if any, in the owner's lifecycle scope. */
     fun processRequests(owner: LifecycleOwner) {
-        if (running) return
-        running = true
+        val request = queue.removeFirstOrNull() ?: return
         owner.lifecycleScope.launch {
-            try {
-                while (queue.isNotEmpty()) {
-                    queue.removeFirst().execute()
-                }
-            } finally {
-                running = false
-            }
+            request.execute()
         }
     }
 

@@ -14,8 +14,9 @@ import com.dorritor.ja.catalogue.presentation.store.StoreViewModel
 import com.dorritor.ja.catalogue.utils.AppUtils
 
 /**
- * The whole filter at once: each filter's current choice and the goods count of the last result;
- * the last row clears every filter and searches again.
+ * The whole filter at once: each filter's current choice and the goods count of the last result; a
+ * filter's row opens its choices, picked with the filter panel's handlers; the last row clears
+ * every filter and searches again.
  */
 class ScreenDialogFragment(
     private val viewModel: ScreenViewModel,
@@ -23,9 +24,14 @@ class ScreenDialogFragment(
     private val fragment: CommodityItemFragment,
 ) : DialogFragment() {
     private var list: LinearLayout? = null
+    private var choices: ScreenItemLayout? = null
+    private var key = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        choices = ScreenItemLayout(requireContext()).apply {
+            (fragment.screenPopupWindow?.contentView as? ScreenItemLayout)?.let { setClicks(it) }
+        }
         viewModel.dataSearchMap.value?.let { refresh(it) }
         return list!!
     }
@@ -40,7 +46,23 @@ class ScreenDialogFragment(
             setPadding(padding, padding, padding, padding)
         }.also { list.addView(it) }
         row("${(entity.pagesum?.get("productSum") as Double?)?.toInt() ?: 0} ${getString(R.string.items)}")
-        viewModel.screenBtnTitleList.forEach { row(it.title) }
+        viewModel.screenBtnTitleList.forEachIndexed { i, title ->
+            row(title.title).setOnClickListener {
+                key = if (key == SCREEN_ALL[i]) "" else SCREEN_ALL[i]
+                refresh(entity)
+            }
+            if (key == SCREEN_ALL[i]) choices?.let { list.addView(it) }
+        }
+        choices?.apply {
+            setStockScreens(viewModel.stockScreenList)
+            setPrices(viewModel.priceList)
+            setAllScreenData(
+                entity, viewModel.colorflag, viewModel.styleflag, viewModel.sizeflag, viewModel.maxPrice, viewModel.minPrice,
+                viewModel.categorySelectedList, viewModel.jumpflag, viewModel.specialFlag, viewModel.oneLevelCategoryName,
+                viewModel.categoryList, viewModel.currentCategory, viewModel.classifyScreenNum,
+            )
+            setType(true, key, viewModel.categorySelectedList, viewModel.jumpflag, viewModel.specialFlag, viewModel.currentCategory, entity, viewModel.classifyScreenNum)
+        }
         row(getString(R.string.all)).setOnClickListener {
             fragment.reSetScreen()
             fragment.doScreenSearch()

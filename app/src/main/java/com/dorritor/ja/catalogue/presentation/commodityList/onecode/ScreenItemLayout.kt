@@ -24,6 +24,8 @@ class ScreenItemLayout(context: Context) : LinearLayout(context) {
     private var flags: Map<String, Map<String, Boolean>> = emptyMap()
     private var stockScreens: List<ScreenViewModel.StockScreen> = emptyList()
     private var prices: List<ScreenViewModel.Pricelow> = emptyList()
+    private var categoryList: List<SearchEntity.CategoryItem> = emptyList()
+    private var currentCategory: SearchEntity.CategoryItem? = null
     private var closeClick: (() -> Unit)? = null
     private var storeSelect: (() -> Unit)? = null
     private var stockItemClick: ((String) -> Unit)? = null
@@ -59,6 +61,17 @@ class ScreenItemLayout(context: Context) : LinearLayout(context) {
     fun setPriceItemClick(click: (ScreenViewModel.Pricelow) -> Unit) { priceItemClick = click }
     fun setConditionItemClick(click: (String) -> Unit) { conditionItemClick = click }
 
+    /** The same pick handlers as panel's (the filter dialog's choices). */
+    fun setClicks(panel: ScreenItemLayout) {
+        storeSelect = panel.storeSelect
+        stockItemClick = panel.stockItemClick
+        classifyItemClick = panel.classifyItemClick
+        sizeItemClick = panel.sizeItemClick
+        colorItemClick = panel.colorItemClick
+        priceItemClick = panel.priceItemClick
+        conditionItemClick = panel.conditionItemClick
+    }
+
     fun setStockScreens(list: List<ScreenViewModel.StockScreen>) { stockScreens = list }
     fun setPrices(list: List<ScreenViewModel.Pricelow>) { prices = list }
     fun setPriceRange(range: PriceRange?) = draw()
@@ -80,6 +93,8 @@ class ScreenItemLayout(context: Context) : LinearLayout(context) {
     ) {
         this.entity = entity
         flags = mapOf(SCREEN_ALL[2] to sizeflag, SCREEN_ALL[3] to colorflag, SCREEN_ALL[5] to styleflag)
+        this.categoryList = categoryList
+        this.currentCategory = currentCategory
         draw()
     }
 
@@ -89,6 +104,8 @@ class ScreenItemLayout(context: Context) : LinearLayout(context) {
     ) {
         this.key = key
         this.entity = entity
+        this.currentCategory = currentCategory
+        header.visibility = if (isDialog) GONE else VISIBLE
         draw()
     }
 
@@ -102,8 +119,9 @@ class ScreenItemLayout(context: Context) : LinearLayout(context) {
                     setOnClickListener { stockScreens.forEach { it.setBoolean(it == option) }; stockItemClick?.invoke(option.screen) }
                 })
             }
-            SCREEN_ALL[1] -> entity?.categoryList?.forEach { category ->
-                options.addView(text(category.categoryName ?: "").apply {
+            // the categories up to the current one (all of the result's when none is current), the current marked
+            SCREEN_ALL[1] -> categoryList.ifEmpty { entity?.categoryList.orEmpty() }.forEach { category ->
+                options.addView(text(category.categoryName ?: "", category.categoryCode == currentCategory?.categoryCode).apply {
                     setOnClickListener {
                         val levels = List(4) { mapOf("name" to "", "code" to "") }.toMutableList()
                         levels[(category.level ?: 1).coerceIn(0, 3)] = mapOf("name" to category.categoryName, "code" to category.categoryCode)
