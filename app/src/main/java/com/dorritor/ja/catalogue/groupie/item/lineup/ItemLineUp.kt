@@ -8,6 +8,7 @@ import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinRespo
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.databinding.ItemLineUpBindingImpl
 import com.dorritor.ja.catalogue.groupie.item.ItemBase
+import com.dorritor.ja.catalogue.utils.AppUtils
 
 /**
  * A line-up: the section's title, one button per entry (lineupClick(link, name)) and, when btn1
@@ -27,19 +28,23 @@ class ItemLineUp(
         val context = root.context
         val row = LinearLayout(context)
         root.addView(row)
-        section.title?.let { row.addView(TextView(context).apply { text = it }) }
+        // each text padded and set apart, so the entries read one by one
+        val space = AppUtils.dp2px(6)
+        fun TextView.apart() = apply { setPadding(space * 2, space, space * 2, space) }
+            .also { row.addView(it, LinearLayout.LayoutParams(-2, -2).apply { setMargins(space, space, 0, space) }) }
+        section.title?.let { TextView(context).apply { text = it }.apart() }
         section.props?.forEach { prop ->
-            row.addView(TextView(context).apply {
+            TextView(context).apply {
                 text = prop.name
                 setBackgroundColor(Color.LTGRAY)
                 setOnClickListener { lineupClick(prop.link ?: "", prop.name ?: "") }
-            })
+            }.apart()
         }
         section.btn1?.let { btn ->
-            row.addView(TextView(context).apply {
+            TextView(context).apply {
                 text = btn.name
                 setOnClickListener { popupClick(btn.link ?: "", btn.title ?: btn.name ?: "") }
-            })
+            }.apart()
         }
     }
 }

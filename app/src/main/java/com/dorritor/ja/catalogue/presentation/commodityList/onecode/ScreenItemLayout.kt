@@ -106,6 +106,7 @@ class ScreenItemLayout(context: Context) : LinearLayout(context) {
         this.entity = entity
         this.currentCategory = currentCategory
         header.visibility = if (isDialog) GONE else VISIBLE
+        storeLine.visibility = header.visibility
         draw()
     }
 
