@@ -34,6 +34,8 @@ class StartApp {
         val stub = StubServer.start(0)
         try {
             DefaultAppConfig.shared.apiBaseURL = stub.baseUrl()
+            DefaultAppConfig.shared.imgBaseUrl = stub.baseUrl()
+            DefaultAppConfig.shared.accountToH5BaseUrl = stub.baseUrl()
             println("stub server: ${stub.baseUrl()}")
             val context = RuntimeEnvironment.getApplication()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)

@@ -121,10 +121,12 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    /** Leaves login and register: back to the first tab, at its start screen. */
+    /** Leaves login and register: the tab that opened them back at its start screen, then the first tab, at its start screen. */
     fun toTop() {
+        val toStart = { currentNavController?.let { it.popBackStack(it.graph.startDestinationId, false) } }
+        toStart()
         binding.homeBottomViewPager2.setCurrentItem(0, false)
-        currentNavController?.let { it.popBackStack(it.graph.startDestinationId, false) }
+        toStart()
     }
 
     /** Shows again whether the message tab has something unread. */

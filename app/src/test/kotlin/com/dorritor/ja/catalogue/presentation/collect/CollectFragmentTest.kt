@@ -5,7 +5,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ec.app.domain.data.repositories.stylingRepo.StylingDaoHelper
@@ -13,9 +16,11 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.collect.fragment.CollectFragment
+import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.dorritor.stubs.StubServer
 import java.net.ServerSocket
 import java.net.SocketTimeoutException
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +43,8 @@ class CollectFragmentTest {
     fun setUp() {
         stub = StubServer.start(0)
         DefaultAppConfig.shared.apiBaseURL = stub.baseUrl()
+        DefaultAppConfig.shared.imgBaseUrl = stub.baseUrl()
+        DefaultAppConfig.shared.accountToH5BaseUrl = stub.baseUrl()
     }
 
     @After
@@ -58,6 +65,8 @@ class CollectFragmentTest {
     }
 
     private fun navHost() = activity.currentNavHostFragment as NavHostFragment
+
+    private fun screen() = navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun page(index: Int): View = navHost().childFragmentManager.primaryNavigationFragment!!
         .childFragmentManager.fragments.filterIsInstance<CollectFragment>().last { it.index == index && it.isResumed }
@@ -114,7 +123,7 @@ class CollectFragmentTest {
 
     @Test
     fun signedInListsPagesRemovesAndShowsSavedStylings() {
-        signIn("M0001")
+        signIn("M1001")
         val dao = StylingDaoHelper(RuntimeEnvironment.getApplication()).getDao()
         dao.getAll()
         SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("styling.db").path, null, 0).use {
@@ -155,7 +164,7 @@ class CollectFragmentTest {
 
     @Test
     fun removingFromAnEarlierPageKeepsTheOtherRows() {
-        signIn("M0001")
+        signIn("M1001")
         openWishlist()
         waitForRows(5)
         loadMore()
@@ -198,5 +207,49 @@ class CollectFragmentTest {
         waitFor { text(R.id.collect_empty_view).visibility == View.VISIBLE }
         assertEquals("Your wishlist is empty", text(R.id.collect_empty_view).text.toString())
         assertEquals(View.GONE, text(R.id.collect_total_num).visibility)
+    }
+
+    @Test
+    fun signingInThroughTheStandInLeavesAMemberWhoseWishlistLists() {
+        openWishlist()
+        text(R.id.no_login_btn).performClick()
+        idle()
+        screen().findViewById<View>(R.id.login_btn).performClick()
+        idle()
+        screen().findViewById<EditText>(R.id.register_check_code).setText("CHECK-1001")
+        screen().findViewById<View>(R.id.register_check_code_btn).performClick()
+        // the step's end shows the first tab and closes sign-in and register in the wishlist tab
+        waitFor { activity.binding.homeBottomViewPager2.currentItem == 0 }
+        activity.binding.homeBottomTabLayout.getTabAt(1)!!.select()
+        idle()
+        waitForRows(5)
+        assertEquals("12", text(R.id.collect_total_num).text.toString())
+    }
+
+    @Test
+    fun aHeartedProductsRowShowsItsPriceAndItsTapShowsTheStubsProductPage() {
+        signIn("M1002")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        navHost().navController.navigate(R.id.commodityListFragment, bundleOf("searchName" to "Merino Sweater"))
+        var heart: View? = null
+        waitFor {
+            val products = (navHost().childFragmentManager.primaryNavigationFragment as? CommodityListFragment)?.mFragmentList?.firstOrNull()
+            heart = products?.view?.findViewById<RecyclerView>(R.id.commodite_list_recycler_view)
+                ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.commodity_icon_like)
+            heart != null
+        }
+        heart!!.performClick()
+        waitFor { heart!!.tag == "collect" }
+
+        activity.binding.homeBottomTabLayout.getTabAt(1)!!.select()
+        idle()
+        waitForRows(1)
+        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("$990", row.findViewById<TextView>(R.id.goods_price).text.toString())
+        row.performClick()
+        idle()
+        val page = "${stub.baseUrl()}products?productCode=P101"
+        assertEquals(page, shadowOf(screen().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertTrue(URL(page).readText().contains("<h1>Merino Sweater</h1>"))
     }
 }

@@ -150,12 +150,12 @@ class HomeTest {
 
     @Test
     fun homeMainLoadsThePromotionTheCmsConfigAndTheMemberData() {
-        DefaultAppConfig.shared.saveEcMemberIdSP("M0001")
+        DefaultAppConfig.shared.saveEcMemberIdSP("M1001")
         startHome()
         val saved = { key: String -> DefaultAppConfig.shared.getEcRegisterSP("ecRegisterMsg", key, "") }
         waitFor { saved("encryptMemberId").isNotEmpty() && saved("appMemberId").isNotEmpty() && BigPromotionUtils.getPromotion() != null && CMSNavUtils.cmsConfigBean != null }
-        assertEquals("AM-20001", saved("appMemberId"))
-        assertNotEquals("M0001", saved("encryptMemberId"))
+        assertEquals("AM-21001", saved("appMemberId"))
+        assertNotEquals("M1001", saved("encryptMemberId"))
         assertTrue(BigPromotionUtils.isShowService())
         // the expired CMS page is not in the config
         assertEquals(setOf("knit", "knitwear"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)

@@ -154,12 +154,17 @@ class LoginRegisterTest {
     }
 
     @Test
-    fun signingInSetsTheLoginStateTheGatesReadAndGoesBack() {
+    fun signingInGoesThroughTheCheckCodeStepAndSetsTheLoginStateOnceTheMemberIsStored() {
         val login = open(R.id.loginFragment)
-        assertFalse(config.getLoginStateSp("loginState", false))
         login.requireView().findViewById<TextView>(R.id.login_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        val register = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as RegisterFragment
+        submit(register, "CHECK-9999")
+        idleUntil { register.requireView().findViewById<TextView>(R.id.register_error).text.isNotEmpty() }
+        assertFalse(config.getLoginStateSp("loginState", false))
+        submit(register, "CHECK-1002")
+        idleUntil { atTop() }
         assertTrue(config.getLoginStateSp("loginState", false))
-        assertTrue(atTop())
+        assertEquals("M1002", config.getEcMemberIdSP(""))
     }
 }
