@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.homepage.HomeFragment
 import com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel
+import com.dorritor.ja.catalogue.utils.AppUtils
 import com.dorritor.ja.catalogue.utils.BigPromotionUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.loadImage
@@ -124,7 +125,8 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
 
     /** The popup's image; a tap on it opens its link. */
     private fun showPopup(imageUrl: String?, link: String?) {
-        val image = ImageView(requireContext())
+        // a height of its own: the dialog lays out an empty image at none, and the picture then never loads
+        val image = ImageView(requireContext()).apply { minimumHeight = AppUtils.dp2px(240) }
         loadImage(image, imageUrl)
         val dialog = AlertDialog.Builder(requireContext()).setView(image).create()
         image.setOnClickListener {
