@@ -222,17 +222,17 @@ class CommodityListTest {
 
     @Test
     fun twoSectionsInOneHalfEachLoadTheirOwnNextPage() {
-        // W-TOPS's bottom: the line-up's "All" runs the sections Tops (17), Women (17), Shirts (3), 16 a page
+        // W-TOPS's bottom: the line-up's "All" runs the sections Tops (17), Women (17), Shirts (3), Knitwear (14), 16 a page
         val page = open("searchCode" to "W-TOPS").mFragmentList[0]
         val bottom = cms(page, R.id.cms_bottom)
         val adapter = bottom.adapter as GroupieAdapter
         waitFor {
             val loading = (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is ItemLoading }
             loading?.let { bottom.scrollToPosition(it) }
-            loading == null && cards(bottom).size == 37
+            loading == null && cards(bottom).size == 51
         }
         // each section ended on its own last page (16 + 1 cards), then the next section came
-        assertEquals(37, cards(bottom).size)
+        assertEquals(51, cards(bottom).size)
     }
 
     @Test

@@ -134,6 +134,11 @@ class HomeTest {
             dialog?.view?.let { texts(it) }?.contains("Cashmere") == true
         }
         assertTrue(texts(dialog!!.requireView()).contains("Knitwear feature"))
+        // closed, the same dialog opened again with another link shows that link's page alone
+        dialog!!.dismiss()
+        viewWithText(boundView<ItemLineUp>(home), "Slim")!!.performClick()
+        waitFor { dialog!!.view?.let { texts(it) }?.contains("Slim fit") == true }
+        assertTrue("Cashmere" !in texts(dialog!!.requireView()))
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.R
@@ -35,9 +35,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class CmsDialogFragment(private var link: String?, private var title: String?, private val fragment: Fragment) :
     Hilt_CmsDialogFragment() {
 
-    private val viewModel by viewModels<HomeViewModel>()
-    private val recommendViewModel by viewModels<ThousandRecommedViewModel>()
-    private val browsingViewModel by viewModels<BrowsingHistoryViewModel>()
+    // Looked up at each use: the instance is shown again after a close, and a close clears its store.
+    private val viewModel get() = ViewModelProvider(this)[HomeViewModel::class.java]
+    private val recommendViewModel get() = ViewModelProvider(this)[ThousandRecommedViewModel::class.java]
+    private val browsingViewModel get() = ViewModelProvider(this)[BrowsingHistoryViewModel::class.java]
     private var titleView: TextView? = null
     private val adapter = GroupieAdapter().apply { spanCount = 6 }
     private val itemImageScrollList: MutableList<ItemImageScroll> = arrayListOf()
