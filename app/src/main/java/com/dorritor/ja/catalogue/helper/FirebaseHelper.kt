@@ -288,6 +288,7 @@ class FirebaseHelper(val context: Context) {
         bundle.putString("ua_event_category", eventCategory)
         val bundleItem = Bundle()
         bundleItem.putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+        bundleItem.putString(FirebaseAnalytics.Param.ITEM_ID, item_id)
         // The "" default means no "product_id" key is added unless a value is given.
         if (productId.length > 0)
             bundleItem.putString("product_id", productId)

@@ -22,6 +22,7 @@ import com.dorritor.ja.catalogue.application.AndroidKotlinCleanMVVMApp
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.utils.AppUtils
 
+import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
 
@@ -103,7 +104,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(messageBody: String?, url: Uri?, title: String?, pushId: String?, type: String?, event: String?, image: String?, utm: String?) {
         val intent = Intent(
             Intent.ACTION_VIEW, Uri.parse(
-                if (AppUtils.isHK()) {
+                if (AppUtils.isHK() || url == null) {
                     if (AppUtils.isGu()) "gu://" else "uniqlo://"
                 } else url.toString()
             )
@@ -116,10 +117,10 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("click_utm", utm)
 
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. FLAG_ONE_SHOT lets this
-        // intent be sent only once.
+        // intent be sent only once; FLAG_UPDATE_CURRENT gives an unused one this push's extras.
         val pendingIntent = PendingIntent.getActivity(
             this, 0 /* Request code */, intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val channelId = getString(R.string.default_notification_channel_id)
@@ -137,22 +138,24 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         notificationLayoutEx.setTextViewText(R.id.notification_content, messageBody)
 
         // The image is fetched once per layout, synchronously, on the thread that delivered the
-        // message. A failed download throws out of onMessageReceived, and decodeStream yields null
-        // for data it cannot decode.
-        if (!image.isNullOrEmpty()) {
+        // message. A failed download leaves the notification without its image, and decodeStream
+        // yields null for data it cannot decode.
+        if (!image.isNullOrEmpty()) try {
             //大图
             notificationLayoutExpand.setImageViewBitmap(
                 R.id.notification_icon,
-                BitmapFactory.decodeStream(
-                    (FirebasePerfUrlConnection.instrument(w.a(URL(image))) as URLConnection).getInputStream()
-                )
+                (FirebasePerfUrlConnection.instrument(w.a(URL(image))) as URLConnection).getInputStream().use {
+                    BitmapFactory.decodeStream(it)
+                }
             )
             notificationLayoutEx.setImageViewBitmap(
                 R.id.notification_icon,
-                BitmapFactory.decodeStream(
-                    (FirebasePerfUrlConnection.instrument(w.a(URL(image))) as URLConnection).getInputStream()
-                )
+                (FirebasePerfUrlConnection.instrument(w.a(URL(image))) as URLConnection).getInputStream().use {
+                    BitmapFactory.decodeStream(it)
+                }
             )
+        } catch (e: IOException) {
+            Timber.d("Notification image not loaded: ${e.message}")
         }
 
         notificationBuilder.setAutoCancel(true)

@@ -7,7 +7,6 @@ import com.dorritor.ja.catalogue.groupie.item.ItemPlaceSpace
 import com.dorritor.ja.catalogue.groupie.item.ItemThousandRecommendItem
 import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel
 import com.xwray.groupie.GroupieAdapter
-import com.xwray.groupie.groupiex.plusAssign
 
 class CMSNavUtilsDrawCMSData3(
     private val itemThousandRecommendItems: MutableList<ItemThousandRecommendItem>,
@@ -20,8 +19,13 @@ class CMSNavUtilsDrawCMSData3(
     private val productId: String,
     private val productShortCode: String
 ) : (Int) -> Unit {
+    // The padding cell after the shown items, taken out with them on the next selection
+    private var itemPlaceSpace: ItemPlaceSpace? = null
+
     // Replaces the shown recommend items with the items of the selected prop
     override fun invoke(it: Int) {
+        itemPlaceSpace?.let { space -> groupieAdapter.remove(space) }
+        itemPlaceSpace = null
         // The new items go in at the slot of the first shown recommend item, or of the blank space
         // when none are shown.
         var adapterPositionA = 0
@@ -64,14 +68,14 @@ class CMSNavUtilsDrawCMSData3(
                     // H3 pads with one placeholder when the count is not a multiple of three, e.g.
                     // 7 items.
                     if (itemThousandRecommendItems.size % 3 != 0) {
-                        groupieAdapter.plusAssign(ItemPlaceSpace())
+                        itemPlaceSpace = ItemPlaceSpace().also { space -> groupieAdapter.add(adapterPositionA, space) }
                     }
                 }
 
                 else -> {
                     // Other modes pad to an even count, e.g. 5 items.
                     if (itemThousandRecommendItems.size % 2 != 0) {
-                        groupieAdapter.plusAssign(ItemPlaceSpace())
+                        itemPlaceSpace = ItemPlaceSpace().also { space -> groupieAdapter.add(adapterPositionA, space) }
                     }
                 }
             }

@@ -54,6 +54,14 @@ class FirebaseHelperTest {
     }
 
     @Test
+    fun newGa4ItemCarriesItsId() {
+        helper.sendNewGA4Event("E123", "Tee", 1, 19.9f, "JPY", "wishlist", "add_to_wishlist", itemL2id = "L2")
+        @Suppress("DEPRECATION")
+        val item = ShadowFirebaseAnalytics.logged.single().second!!.getParcelableArray(FirebaseAnalytics.Param.ITEMS)!!.single() as Bundle
+        assertEquals("E123", item.getString(FirebaseAnalytics.Param.ITEM_ID))
+    }
+
+    @Test
     fun dynamicScreenNamesAllStartWithTheSlash() {
         for (event in listOf(helper.EVENT_HOME_TO_L2, helper.EVENT_PRODUCT_TO_L3, helper.EVENT_SEARCH_TO_L3, helper.EVENT_FIND_IN_STORE_LIST)) {
             helper.sendDynamicEvent(event, "women", "", "knit", "", Bundle())

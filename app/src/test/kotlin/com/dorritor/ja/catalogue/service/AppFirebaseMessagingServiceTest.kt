@@ -89,6 +89,11 @@ class AppFirebaseMessagingServiceTest {
             val large = shown(notification.bigContentView)
             assertEquals("Sale", large.findViewById<TextView>(R.id.notification_title).text.toString())
             assertNotNull(large.findViewById<ImageView>(R.id.notification_icon).drawable)
+            // a newer push whose image the server lacks still shows, and its tap carries its own id
+            deliver("gcm.notification.title" to "Later", "gcm.notification.image" to stub.baseUrl() + "img/none.png", "push_id" to "p-9")
+            val later = notifications.allNotifications.single()
+            assertEquals("Later", shown(later.contentView).findViewById<TextView>(R.id.notification_title).text.toString())
+            assertEquals("p-9", shadowOf(later.contentIntent).savedIntent.getStringExtra("push_id"))
         } finally {
             stub.stop()
         }

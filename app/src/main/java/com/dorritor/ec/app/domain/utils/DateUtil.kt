@@ -29,7 +29,7 @@ object DateUtil {
         if (time.isEmpty()){
             return 0L
         }
-        val simpleDateFormat = SimpleDateFormat("yyyy:MM月dd日")
+        val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日")
         var date: Date? = null
         try {
             date = simpleDateFormat.parse(time)

@@ -228,15 +228,15 @@ class ItemDailyRankPersonalRecommend(
                 // ignores time of day. A sale ending today still counts as current.
                 val currentDate = DateUtil.getStringToDate(
                     SimpleDateFormat(
-                        "yyyy:MM月dd" + "日"
+                        "yyyy年MM月dd" + "日"
                     ).format(currentTime))
                 val startDate = DateUtil.getStringToDate(
                     SimpleDateFormat(
-                        "yyyy:MM月dd" + "日"
+                        "yyyy年MM月dd" + "日"
                     ).format(startTime))
                 val endDate = DateUtil.getStringToDate(
                     SimpleDateFormat(
-                        "yyyy:MM月dd" + "日"
+                        "yyyy年MM月dd" + "日"
                     ).format(endTime))
                 mBinding?.personalRecommendDiscount?.text = String.format(
                     mBinding?.root?.context?.getString(

@@ -114,12 +114,12 @@ class ItemCommodity(
                 // Today, begin and end are all formatted with one day-only pattern and parsed
                 // back. This drops the time of day, so the check below compares calendar days in
                 // the device time zone.
-                val simpleDateFormat = SimpleDateFormat("yyyy:MM月dd日").format(changeTim)
+                val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日").format(changeTim)
                 val today = DateUtil.getStringToDate(simpleDateFormat)
                 val simpleDateFormatTimeBegin =
-                    SimpleDateFormat("yyyy:MM月dd日").format(timeLimitedBegin)
+                    SimpleDateFormat("yyyy年MM月dd日").format(timeLimitedBegin)
                 val simpleDateFormatTimeEnd =
-                    SimpleDateFormat("yyyy:MM月dd日").format(timeLimitedEnd)
+                    SimpleDateFormat("yyyy年MM月dd日").format(timeLimitedEnd)
                 val newToday = simpleDateFormatTimeBegin
                 val todayBegin = DateUtil.getStringToDate(newToday)
                 val news = simpleDateFormatTimeEnd

@@ -119,11 +119,11 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                  // The tag text shows only the end date, formatted per region and language.
                  val tv = tds.format(date2)
                  // 获取当前时间
-                 val d1: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy:MM月dd日").format(dateNow))
+                 val d1: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(dateNow))
                  // 定义时始间
-                 val d2: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy:MM月dd日").format(date1))
+                 val d2: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(date1))
                  // 定义结束时间
-                 val d3: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy:MM月dd日").format(date2))
+                 val d3: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(date2))
                  // 判断是否在某段日期之内
                  holder.discount.text = String.format(holder.itemView.context.getString(if(AppUtils.isHK()){R.string.limited_offer_hk}else{R.string.limited_offer}),tv)
                  // Each time is reduced to its day before comparing, so the offer stays visible

@@ -123,9 +123,10 @@ class HomeFragment : Hilt_HomeFragment() {
                 binding!!.homeRv.setItemViewCacheSize(5)
 
                 // Fields outlive the view, so a recreated view must start with an empty
-                // placeholder list and index.
+                // placeholder list, index and request queue.
                 indexTop = 0
                 indexListTop.clear()
+                viewModel.topQueue.clear()
                 it.dataList.forEach { section ->
                     if (section.componentType == "ProductItemList"
                         && !section.subcategoryCode.isNullOrEmpty()) {
@@ -149,7 +150,9 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
 
-                viewModel.topQueue.processRequests(this)
+                // sent in the view's scope, so a request still out when the view goes gives no
+                // result to the next view's placeholders
+                viewModel.topQueue.processRequests(viewLifecycleOwner)
                 viewModel.searchMapTop.observe(viewLifecycleOwner) {
                     // Emissions beyond the placeholder count, or with no placeholders, are
                     // ignored.
@@ -172,7 +175,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                     indexTop++
                     // the queue sends one section at a time: the next after this one's answer
-                    viewModel.topQueue.processRequests(this)
+                    viewModel.topQueue.processRequests(viewLifecycleOwner)
                 }
 
             }
@@ -205,11 +208,11 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     fun setHiddenChanged(hidden: Boolean) {
-        binding!!.homeRv.v?.isHidden = hidden
+        binding?.homeRv?.v?.isHidden = hidden
     }
 
     fun load(videoPosition: Int) {
-        // binding is null until onCreateView has run.
+        // binding is null while the fragment has no view.
         if (binding == null) return
         recyclerBannerView?.selectViewPager(videoPosition)
     }
@@ -221,6 +224,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
+        recyclerBannerView = null
         itemImageScrollList.release()
         itemVideoList.release()
         itemSubCategoryList.release()

@@ -227,9 +227,9 @@ class VideoOrImageFragment : Fragment {
                                     binding.videoProgress.visibilityOrGone(false)
                                 }
                             }
-                            // Restores the position and pause state saved by onPause or supplied
-                            // by the host on resume. Once playing, the progress control is rewired
-                            // from "start" to pause/resume of the same player.
+                            // Restores the position and pause state saved by onPause or the pause
+                            // control, or supplied by the host on resume. Once playing, the progress
+                            // control is rewired from "start" to pause/resume of the same player.
                             VideoView.STATE_PLAYING -> {
                                 binding.video.seekTo(videoPosition)
                                 binding.videoProgress.visibilityOrGone(true)
@@ -242,6 +242,8 @@ class VideoOrImageFragment : Fragment {
                                 binding.videoProgress.setOnProgressPauseOrResumeListener { isPause, _ ->
                                     videoIsPause = isPause
                                     if (isPause) {
+                                        // kept, so playing again seeks back to here
+                                        videoPosition = binding.video.currentPosition
                                         binding.video.pause()
                                     } else {
                                         binding.video.resume()
@@ -494,6 +496,11 @@ class VideoOrImageFragment : Fragment {
         if (this.isVisible) {
             hideVideoTip()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.video.release()
     }
 
     private fun loadImg(

@@ -11,7 +11,7 @@ class DateUtilTest {
     @Test
     fun parsesTheDayPatternAndGivesZeroOnEmptyOrBadInput() {
         val expected = SimpleDateFormat("yyyy/MM/dd").parse("2024/03/05")!!.time
-        assertEquals(expected, DateUtil.getStringToDate("2024:03月05日"))
+        assertEquals(expected, DateUtil.getStringToDate("2024年03月05日"))
         assertEquals(0L, DateUtil.getStringToDate(""))
         assertEquals(0L, DateUtil.getStringToDate("2024/03/05"))
         assertEquals(0L, DateUtil.getStringToDate2("not a date"))

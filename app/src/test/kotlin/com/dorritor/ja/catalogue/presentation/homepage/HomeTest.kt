@@ -88,6 +88,14 @@ class HomeTest {
         return activity to home!!
     }
 
+    /** The queue fills the placeholders in request order: knitwear above the line-up, denim below. */
+    private fun productsUnderTheirSections(home: HomeFragment): Boolean {
+        val items = items(home)
+        val lineUp = items.indexOfFirst { it is ItemLineUp }
+        val products = items.withIndex().filter { it.value is ItemCommodity }.map { it.index }
+        return products.size == 5 && products.take(3).all { it < lineUp } && products.drop(3).all { it > lineUp }
+    }
+
     private fun adapter(home: HomeFragment?) = home?.view?.findViewById<RecyclerView>(R.id.home_rv)?.adapter as? GroupieAdapter
 
     private fun items(home: HomeFragment?) = adapter(home)?.let { a -> (0 until a.itemCount).map { a.getItem(it) } } ?: emptyList()
@@ -113,10 +121,7 @@ class HomeTest {
         assertEquals(1, items.count { it is ItemVideo })
         // the delisted recommend item is left out
         assertEquals(3, items.count { it is ItemThousandRecommendItem })
-        // the queue fills the placeholders in request order: knitwear above the line-up, denim below
-        val lineUp = items.indexOfFirst { it is ItemLineUp }
-        val products = items.withIndex().filter { it.value is ItemCommodity }.map { it.index }
-        assertTrue(products.take(3).all { it < lineUp } && products.drop(3).all { it > lineUp })
+        assertTrue(productsUnderTheirSections(home))
         val card = boundView<ItemCommodity>(home)
         assertEquals("Merino Sweater 460001", card.findViewById<TextView>(R.id.product_name).text.toString())
         // a subcategory whose banner has an empty frequency binds (no autoplay) and shows
@@ -299,5 +304,8 @@ class HomeTest {
         assertEquals(tab, homeMain!!.requireView().findViewById<ViewPager2>(R.id.home_main_pager).currentItem)
         assertEquals(1, stub.served.count { it == "GET /home/data" })
         assertEquals(1, popups())
+        // the list made again gets each section's products once more, under the same sections
+        waitFor { items(home).count { it is ItemCommodity } == 5 }
+        assertTrue(productsUnderTheirSections(home))
     }
 }

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,6 +163,26 @@ class CarouselTest {
         assertNotEquals(VideoView.STATE_IDLE, showVideoPage().binding.video.currentPlayState)
         connectVia(NetworkCapabilities.TRANSPORT_CELLULAR)
         assertEquals(VideoView.STATE_IDLE, showVideoPage().binding.video.currentPlayState)
+    }
+
+    @Test
+    fun aPausedVideoPlaysOnFromItsPlaceAndAClosedPageReleasesItsPlayer() {
+        val item = Gson().fromJson("""{"url": "${stub.baseUrl()}media/carousel.mp4", "videoFlag": 1}""", PropItem::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = VideoOrImageFragment(arrayListOf(item), 1, 0)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val video = page.binding.video
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
+        assertEquals(VideoView.STATE_PLAYING, video.currentPlayState)
+        // the progress control pauses, then plays on
+        page.binding.videoProgress.performClick()
+        val pausedAt = video.currentPosition
+        page.binding.videoProgress.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pausedAt > 0 && video.currentPosition >= pausedAt)
+
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertEquals(VideoView.STATE_IDLE, video.currentPlayState)
     }
 
     private fun connectVia(transport: Int) {

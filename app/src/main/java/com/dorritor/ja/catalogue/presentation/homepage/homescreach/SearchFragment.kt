@@ -453,6 +453,7 @@ class SearchFragment : Hilt_SearchFragment() {
         } else {
             // With no saved history the string gets no leading separator, because the first entry
             // must not split into an extra empty item.
+            listSp.add(0, string)
             sbSp.append(string)
         }
 

@@ -104,6 +104,10 @@ class SearchFragmentTest {
         assertEquals(R.id.commodityListFragment, navController.currentDestination?.id)
         assertEquals("jeans", navController.currentBackStackEntry?.arguments?.getString("searchName"))
         assertEquals("jeans", storedHistory())
+        // the same word again, before the search screen is made anew, is not stored twice
+        fragment.postSearch("jeans")
+        idle()
+        assertEquals(listOf("jeans"), storedHistory().split(separator).filter { it.isNotEmpty() })
     }
 
     @Test
