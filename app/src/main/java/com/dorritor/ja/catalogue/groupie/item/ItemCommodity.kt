@@ -290,6 +290,8 @@ class ItemCommodity(
                     val addLikeBody = HashMap<String, Any>().apply {
                         put("productList", arrayListOf(linkedMapOf(Pair("productCode", "${item["productCode"]}"))))
                     }
+                    // The reply of an earlier tap, still held, comes to a new observer at once.
+                    val earlier = viewModelLike.likeAbleLive.value
                     //请求添加收藏
                     viewModelLike.doInsetLike(addLikeBody)
                     // Earlier observers are cleared so that one response does not also run
@@ -299,6 +301,7 @@ class ItemCommodity(
                     //显示加载框并监听结果
                     LoadingDialog.show(fragment.activity)
                     viewModelLike.likeAbleLive.observe(fragment.viewLifecycleOwner) {
+                        if (it === earlier) return@observe
                         // success is nullable, so only an explicit true counts as success.
                         if (it.success == true) {
                             LoadingDialog.dismiss(fragment.activity)
@@ -329,10 +332,12 @@ class ItemCommodity(
                         // The remove body is {"productList":[code]}.
                         put("productList", arrayListOf("${item["productCode"]}"))
                     }
+                    val earlier = viewModelLike.removeAbleLive.value
                     //request of REMOVE
                     viewModelLike.doRemoveLike(removeLikeBody)
                     LoadingDialog.show(fragment.activity)
                     viewModelLike.removeAbleLive.observe(fragment.viewLifecycleOwner) { result ->
+                        if (result === earlier) return@observe
                         LoadingDialog.dismiss(fragment.activity)
                         if (result.success == true) {
                             viewBinding.commodityIconLike.apply {
@@ -370,6 +375,9 @@ class ItemCommodity(
                 NavProductsDetailUtils.navDetails(bundle, fragment)
             }
             viewBinding.commodityRecyclerViewColor.adapter = colorAdapter
+        } else {
+            viewBinding.commodityRecyclerViewColor.adapter = null
+            viewBinding.tvMoreColor.visibility = View.GONE
         }
     }
 

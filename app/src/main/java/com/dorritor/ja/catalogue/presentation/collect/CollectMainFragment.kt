@@ -33,6 +33,8 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
 
     private var currentIndex = -1
 
+    private var mediator: TabLayoutMediator? = null
+
     var needRefresh = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +90,7 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
 
     /**
      * Runs on view creation, on every resume, on each unhide and on refresh. Each run installs a
-     * new adapter and a new mediator.
+     * new adapter and a new mediator, detaching the one before.
      */
     private fun initView() {
 
@@ -105,7 +107,8 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
             )
         }
 
-        TabLayoutMediator(
+        mediator?.detach()
+        mediator = TabLayoutMediator(
             binding.collectMainTabLayout,
             binding.collectMainViewpager
         ) { tab, position ->
@@ -131,7 +134,7 @@ class CollectMainFragment : Hilt_CollectMainFragment() {
 
                 }
             }
-        }.attach()
+        }.apply { attach() }
         // -1 means no tab has been picked yet. Otherwise jump straight back to the last picked tab
         // without animation.
         if (currentIndex != -1) {

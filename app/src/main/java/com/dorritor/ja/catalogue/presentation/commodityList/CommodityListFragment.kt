@@ -141,6 +141,11 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                 viewModel.categoryCodesData.observe(viewLifecycleOwner) {
                     AppSpeedMonitor.onApiCallEnd(screenName)
                     LoadingDialog.dismiss(activity)
+                    // A recreated view gets the held reply and then the new one; each builds
+                    // the tabs anew.
+                    keyList.clear()
+                    codeList.clear()
+                    mFragmentList.clear()
                     if (it.resp != null && it.resp.isNotEmpty()) {
                         // currentPosition ends at the index of the category whose code equals
                         // searchCode, and stays 0 when none matches.

@@ -254,12 +254,15 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                     // of plain code strings.
                     val code = linkedMapOf("productCode" to list[position]["productCode"].toString())
                     insetData["productList"] = arrayListOf(code)
+                    // The reply of an earlier tap, still held, comes to a new observer at once.
+                    val earlier = viewModelLike.likeAbleLive.value
                     viewModelLike.doInsetLike(insetData)
                     // Earlier observers are cleared first so repeated taps leave one observer on
                     // the shared LiveData, tied to this holder.
                     viewModelLike.likeAbleLive.removeObservers(fragment.viewLifecycleOwner)
                     LoadingDialog.show(fragment.activity as Context)
                     viewModelLike.likeAbleLive.observe(fragment.viewLifecycleOwner, { likeInfo ->
+                        if (likeInfo === earlier) return@observe
                         if (likeInfo.success == true) {
                             LoadingDialog.dismiss(fragment.activity as Context)
                             holder.likeImg.setImageResource(R.drawable.ic_like)
@@ -284,9 +287,11 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                     val removeData = hashMapOf<String, Any>()
                     val code = arrayListOf(list[position]["productCode"].toString())
                     removeData["productList"] = code
+                    val earlier = viewModelLike.removeAbleLive.value
                     viewModelLike.doRemoveLike(removeData)
                     LoadingDialog.show(fragment.activity as Context)
                     viewModelLike.removeAbleLive.observe(fragment.viewLifecycleOwner, {
+                        if (it === earlier) return@observe
                         if (it.success == true) {
                             LoadingDialog.dismiss(fragment.activity as Context)
                             holder.likeImg.setImageResource(R.drawable.heart_collect_v2)
@@ -323,6 +328,9 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                 NavProductsDetailUtils.navDetails(bundle, fragment)
             }
             holder.colorRecyclerView.adapter = adapterColor
+        } else {
+            holder.colorRecyclerView.adapter = null
+            holder.tvMoreColor.visibility = View.GONE
         }
     }
     /**

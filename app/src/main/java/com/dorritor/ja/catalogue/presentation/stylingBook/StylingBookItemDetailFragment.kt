@@ -195,8 +195,11 @@ class StylingBookItemDetailFragment : Fragment() {
                     .setMessage(message)
                     .setPositiveButton(android.R.string.ok) { _, _ -> result.confirm() }
                     .setNegativeButton(android.R.string.cancel) { _, _ -> result.cancel() }
+                    .setOnCancelListener { result.cancel() }
                     .create()
                     .show()
+            } else {
+                result.cancel()
             }
             return true
         }

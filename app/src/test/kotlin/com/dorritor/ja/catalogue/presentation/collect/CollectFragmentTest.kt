@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.collect.fragment.CollectFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
 import com.dorritor.stubs.StubServer
+import com.google.android.material.tabs.TabLayout
 import java.net.ServerSocket
 import java.net.SocketTimeoutException
 import java.net.URL
@@ -251,5 +252,52 @@ class CollectFragmentTest {
         val page = "${stub.baseUrl()}products?productCode=P101"
         assertEquals(page, shadowOf(screen().findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertTrue(URL(page).readText().contains("<h1>Merino Sweater</h1>"))
+    }
+
+    @Test
+    fun aSecondPageIsReportedAsInsertedAfterTheFirst() {
+        signIn("M1001")
+        openWishlist()
+        waitForRows(5)
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        list().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+        loadMore()
+        waitForRows(10)
+        assertEquals(listOf(5 to 5), inserted)
+    }
+
+    @Test
+    fun comingBackToTheAppLeavesOneMediatorOnTheTabs() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        activity = app.get()
+        activity.binding.homeBottomTabLayout.getTabAt(1)!!.select()
+        idle()
+        val tabs = navHost().requireView().findViewById<TabLayout>(R.id.collect_main_tab_layout)
+        val listeners = TabLayout::class.java.getDeclaredField("selectedListeners").apply { isAccessible = true }
+        val once = (listeners.get(tabs) as List<*>).size
+        repeat(2) {
+            app.pause().resume()
+            idle()
+        }
+        assertEquals(once, (listeners.get(tabs) as List<*>).size)
+    }
+
+    @Test
+    fun theStylingPageRecreatedWithTheScreenStaysTheStylingPage() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        activity = app.get()
+        activity.binding.homeBottomTabLayout.getTabAt(1)!!.select()
+        idle()
+        navHost().requireView().findViewById<TabLayout>(R.id.collect_main_tab_layout).getTabAt(1)!!.select()
+        idle()
+        app.recreate()
+        activity = app.get()
+        idle()
+        val pages = navHost().childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        assertEquals(setOf(1), pages.filter { it.tag == "f1" }.map { (it as CollectFragment).index }.toSet())
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
+import com.dorritor.ja.catalogue.databinding.CommodityListRecyclerFragmentBinding
 import com.dorritor.ja.catalogue.groupie.item.ItemCommodity
 import com.dorritor.ja.catalogue.groupie.item.ItemLoading
 import com.dorritor.ja.catalogue.presentation.MainActivity
@@ -16,11 +17,14 @@ import com.dorritor.ja.catalogue.presentation.commodityList.onecode.SCREEN_ALL
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenDialogFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenItemLayout
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
+import com.dorritor.ja.catalogue.utils.GoodsCodeUtils
 import com.dorritor.stubs.StubServer
+import com.google.gson.internal.LinkedTreeMap
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -263,5 +267,64 @@ class CommodityListTest {
         waitFor { plainList(page).adapter?.itemCount == 2 }
         assertEquals(listOf("XL"), body(page).size)
         assertEquals("XL", page.viewModel.screenBtnTitleList[2].title)
+    }
+
+    @Test
+    fun aSecondHeartWaitsForItsOwnReply() {
+        GoodsCodeUtils.removeGoodsAll()
+        DefaultAppConfig.shared.setLoginStateSp("loginState", true)
+        DefaultAppConfig.shared.saveEcMemberIdSP("M0002")
+        val page = open("searchName" to "shirt").mFragmentList[0]
+        waitFor { plainList(page).findViewHolderForAdapterPosition(1) != null }
+        fun heart(i: Int) = plainList(page).findViewHolderForAdapterPosition(i)!!.itemView.findViewById<android.view.View>(R.id.commodity_icon_like)
+        heart(0).performClick()
+        waitFor { heart(0).tag == "collect" }
+        // the first heart's reply, still held, is no answer for the second
+        heart(1).performClick()
+        assertEquals("unCollected", heart(1).tag)
+        assertFalse(GoodsCodeUtils.changeLike("450005"))
+        waitFor { heart(1).tag == "collect" }
+    }
+
+    @Test
+    fun aCellBoundAgainWithoutChipsShowsNoneOfTheOnesBefore() {
+        val page = open("searchName" to "shirt").mFragmentList[0]
+        val cell = CommodityListRecyclerFragmentBinding.inflate(android.view.LayoutInflater.from(page.requireContext()))
+        fun product(chips: List<String>?) = LinkedTreeMap<String, Any?>().apply {
+            putAll(mapOf("productCode" to "450004", "originPrice" to 990.0, "minPrice" to 990.0, "maxPrice" to 990.0, "mainPic" to "", "label" to ""))
+            if (chips != null) put("chipPic", chips)
+        }
+        ItemCommodity(product(List(5) { "img/c$it.jpg" }), page.viewModel, page).bind(cell, 0)
+        assertEquals(android.view.View.VISIBLE, cell.tvMoreColor.visibility)
+        ItemCommodity(product(null), page.viewModel, page).bind(cell, 0)
+        assertNull(cell.commodityRecyclerViewColor.adapter)
+        assertEquals(android.view.View.GONE, cell.tvMoreColor.visibility)
+    }
+
+    @Test
+    fun aCategoryListBackFromAnotherScreenHasEachTabOnce() {
+        val list = open("searchCode" to "W-KNIT")
+        val nav = NavHostFragment.findNavController(list)
+        nav.navigate(R.id.loginFragment)
+        waitFor { list.view == null }
+        nav.popBackStack()
+        waitFor { list.mFragmentList.firstOrNull()?.view != null }
+        // the held config and categories come first, then the new replies
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("W-KNIT", "W-SHIRT"), list.codeList)
+        assertEquals(2, list.binding.vpCommodity.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSortOfATopSectionWithMorePagesKeepsOneLoadingCell() {
+        // W-ALL: a line-up opened on Women (18 products, 16 a page), that section below it and again in the bottom half
+        val page = open("searchCode" to "W-ALL", "initLineUpCode" to "W").mFragmentList[0]
+        val top = cms(page, R.id.cms_top).adapter as GroupieAdapter
+        fun loadingCells() = (0 until top.itemCount).count { top.getItem(it) is ItemLoading }
+        waitFor { cards(cms(page, R.id.cms_top)).size == 16 && loadingCells() == 1 }
+        page.doScreenSearch(true, "priceAsc")
+        waitFor { page.viewModel.searchMapTopWithScreen.value != null }
+        assertEquals(16, cards(cms(page, R.id.cms_top)).size)
+        assertEquals(1, loadingCells())
     }
 }

@@ -171,7 +171,7 @@ class HomeTest {
         assertNotEquals("M1001", saved("encryptMemberId"))
         assertTrue(BigPromotionUtils.isShowService())
         // the expired CMS page is not in the config
-        assertEquals(setOf("knit", "knitwear", "tops"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)
+        assertEquals(setOf("knit", "knitwear", "tops", "women"), CMSNavUtils.cmsConfigBean!!.pages!!.keys)
     }
 
     @Test

@@ -36,8 +36,14 @@ import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(Fragment::class)
-class CollectFragment(val index: Int = 0) :
+class CollectFragment(index: Int = 0) :
     Hilt_CollectFragment() {
+    init {
+        // Kept in the arguments, which a fragment the system recreates gets back.
+        arguments = Bundle().apply { putInt("index", index) }
+    }
+
+    val index: Int get() = requireArguments().getInt("index")
     private val viewModel: CollectMainViewModel by viewModels()
     private lateinit var binding: CollectFragmentBinding
     private val collectResp = ArrayList<HttpCollectBinResponse.CollectResponse>()
@@ -241,6 +247,7 @@ class CollectFragment(val index: Int = 0) :
             }
             // Every emission appends to collectResp, so checkLoginState must clear the list and
             // reset the page before the first request.
+            val loaded = collectResp.size
             viewModel.collectData?.let {
                 collectResp.addAll(it.resp as ArrayList<HttpCollectBinResponse.CollectResponse>)
             }
@@ -264,9 +271,9 @@ class CollectFragment(val index: Int = 0) :
                 }
                 uqListAdapterSetting(rvAdapter)
             } else {
-                binding.collectFragmentRecyclerView.adapter?.notifyItemRangeChanged(
-                    collectResp.size - 1,
-                    pageSize
+                binding.collectFragmentRecyclerView.adapter?.notifyItemRangeInserted(
+                    loaded,
+                    collectResp.size - loaded
                 )
             }
         }
