@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import android.widget.ListPopupWindow
 import android.widget.PopupWindow
@@ -930,47 +929,41 @@ class CommodityItemFragment(
                 }
 
                 val viewTreeObserverTop = binding.cmsTop.viewTreeObserver
-                // Each commonSectionData emission adds these listeners, which run on the next
-                // layout pass and remove themselves; the flag, set while the sections were drawn,
-                // is cleared first so the initial lineup click runs only once.
-                viewTreeObserverTop.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        binding.cmsTop.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        if (mIsLineUpInitSelectTop && !tplt) {
-                            mIsLineUpInitSelectTop = false
-                            // Pending section requests are dropped so they cannot fill placeholders
-                            // after the lineup selection has changed the content.
-                            viewModel.topQueue.clear()
-                            cmsClick(
-                                "LineUp",
-                                "",
-                                "",
-                                mLineUpInitSelectCode,
-                                mItemLineUpInitSelect,
-                                mLineUpInitSelectSection
-                            )
-                        }
+                // The global layout listener fires on every layout pass, and each
+                // commonSectionData emission adds another one. The flag is cleared first so the
+                // initial lineup click runs only once.
+                viewTreeObserverTop.addOnGlobalLayoutListener {
+                    if (mIsLineUpInitSelectTop && !tplt) {
+                        mIsLineUpInitSelectTop = false
+                        // Pending section requests are dropped so they cannot fill placeholders
+                        // after the lineup selection has changed the content.
+                        viewModel.topQueue.clear()
+                        cmsClick(
+                            "LineUp",
+                            "",
+                            "",
+                            mLineUpInitSelectCode,
+                            mItemLineUpInitSelect,
+                            mLineUpInitSelectSection
+                        )
                     }
-                })
+                }
 
                 val viewTreeObserver = binding.cmsBottom.viewTreeObserver
-                viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                    override fun onGlobalLayout() {
-                        binding.cmsBottom.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                        if (mIsLineUpInitSelectBottom && !tplt) {
-                            mIsLineUpInitSelectBottom = false
-                            viewModel.bottomQueue.clear()
-                            cmsClick(
-                                "LineUp",
-                                "",
-                                "",
-                                mLineUpInitSelectCode,
-                                mItemLineUpInitSelect,
-                                mLineUpInitSelectSection
-                            )
-                        }
+                viewTreeObserver.addOnGlobalLayoutListener {
+                    if (mIsLineUpInitSelectBottom && !tplt) {
+                        mIsLineUpInitSelectBottom = false
+                        viewModel.bottomQueue.clear()
+                        cmsClick(
+                            "LineUp",
+                            "",
+                            "",
+                            mLineUpInitSelectCode,
+                            mItemLineUpInitSelect,
+                            mLineUpInitSelectSection
+                        )
                     }
-                })
+                }
             } else {
                 binding.commoditySmartLayout.visibility = View.VISIBLE
                 binding.cmsTop.visibility = View.GONE
