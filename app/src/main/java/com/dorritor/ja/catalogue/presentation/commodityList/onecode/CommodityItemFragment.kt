@@ -1017,6 +1017,11 @@ class CommodityItemFragment(
                 viewModel.categoryLoadTop.pageNum = 2
                 viewModel.categoryLoadTop.categoryCode = it.categoryCode
 
+                // The loading cell is removed before being re-added so it appears only once, at
+                // the end of the new goods.
+                if (cmsTopGroupieAdapter.getAdapterPosition(itemLoadingTop) > -1) {
+                    cmsTopGroupieAdapter.remove(itemLoadingTop)
+                }
                 cmsTopGroupieAdapter.add(indexTopWithScreen, itemLoadingTop)
             }
 
