@@ -1,6 +1,5 @@
 package com.dorritor.ec.app.domain
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ec.app.domain.common.FailureResponse
 import com.dorritor.ec.app.domain.data.repositories.MailHttpBinMethodRepository
@@ -10,6 +9,7 @@ import com.dorritor.ec.app.domain.domain.repositories.VideoSettingsRepository
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.stylingBook.StylingBookItemViewModel
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import java.io.IOException
 import java.net.ServerSocket
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The two server jobs, through the classes that Hilt builds, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +43,7 @@ class RemoteJobsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[StylingBookItemViewModel::class.java]
         viewModel.doGetMail(emptyMap(), "SYSTEM_ANNOUNCEMENT", 2, 2)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.mailLiveData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { viewModel.mailLiveData.value != null }
         val mails = viewModel.mailLiveData.value!!
         assertEquals(5, mails.total)
         assertEquals(listOf("m05", "m07"), mails.resp.map { it.msgId })

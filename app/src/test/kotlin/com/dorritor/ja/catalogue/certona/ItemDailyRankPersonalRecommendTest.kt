@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.certona
 
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.utils.AppUtils
 import com.dorritor.ja.catalogue.utils.GoodsCodeUtils
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import com.xwray.groupie.GroupieAdapter
 import org.junit.After
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The daily-ranking card, bound through its groupie adapter in the running app. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +36,6 @@ class ItemDailyRankPersonalRecommendTest {
 
     @After
     fun stopStub() = stub.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theCardShowsTheProductAndItsHeartAddsAndRemoves() {

@@ -17,6 +17,7 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.collect.fragment.CollectFragment
 import com.dorritor.ja.catalogue.presentation.commodityList.CommodityListFragment
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import com.google.android.material.tabs.TabLayout
 import java.net.ServerSocket
@@ -83,15 +84,6 @@ class CollectFragmentTest {
             idle()
             rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.goods_name).text.toString()
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun waitForRows(count: Int) = waitFor { list().adapter?.itemCount == count }

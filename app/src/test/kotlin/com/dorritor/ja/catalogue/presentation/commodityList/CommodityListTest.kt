@@ -18,6 +18,7 @@ import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenDialog
 import com.dorritor.ja.catalogue.presentation.commodityList.onecode.ScreenItemLayout
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.utils.GoodsCodeUtils
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import com.google.gson.internal.LinkedTreeMap
 import com.xwray.groupie.GroupieAdapter
@@ -50,15 +51,6 @@ class CommodityListTest {
 
     @After
     fun stopStub() = stub.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** The app started as the README starts it, then the product list opened with args (or by an app link). */
     private fun open(vararg args: Pair<String, Any?>, link: String? = null): CommodityListFragment {

@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.presentation.commodityList
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ec.app.domain.domain.entities.search.PageInfo
@@ -8,6 +7,7 @@ import com.dorritor.ec.app.domain.domain.entities.search.PriceRange
 import com.dorritor.ec.app.domain.domain.entities.search.SearchBody
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The product searches of ScreenViewModel, as Hilt builds it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +36,7 @@ class ScreenViewModelTest {
     fun tearDown() = stub.stop()
 
     private fun <T> await(live: LiveData<T>): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (live.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { live.value != null }
         return live.value!!
     }
 

@@ -30,6 +30,7 @@ import com.dorritor.ja.catalogue.presentation.commodityList.onecode.CommodityIte
 import com.dorritor.ja.catalogue.utils.BigPromotionUtils
 import com.dorritor.ja.catalogue.utils.CMSNavUtils
 import com.dorritor.ja.catalogue.view.banner.BannerView
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -60,16 +61,6 @@ class HomeTest {
 
     @After
     fun stopStub() = stub.stop()
-
-    /** Runs the main looper until done() holds, while the server's replies come in. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun startHome(): Pair<MainActivity, HomeFragment> {
         val context = RuntimeEnvironment.getApplication()

@@ -13,6 +13,7 @@ import com.dorritor.ja.catalogue.common.FunBundle
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.service.AppFirebaseMessagingService
 import com.dorritor.ja.catalogue.view.loadDialog.LoadingDialog
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,15 +46,6 @@ class LoginRegisterTest {
         stub.stop()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private val navController get() = (activity.currentNavHostFragment as NavHostFragment).navController
 
     private fun open(destination: Int, args: Bundle? = null): androidx.fragment.app.Fragment {
@@ -78,7 +70,7 @@ class LoginRegisterTest {
         submit(fragment, "CHECK-1001")
         assertTrue(LoadingDialog.isShowing())
         // the device takes the member's video setting from the server
-        idleUntil { atTop() && config.getVideoSetting("") == "ALL" }
+        waitFor { atTop() && config.getVideoSetting("") == "ALL" }
         assertEquals("M1001", config.getEcMemberIdSP(""))
         assertEquals("U1001", config.getUserIdSP(""))
         assertEquals("ann@shop.test", config.getEmailSp("email", ""))
@@ -95,7 +87,7 @@ class LoginRegisterTest {
         Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onNewToken("token-1")
         val fragment = open(R.id.registerFragment) as RegisterFragment
         submit(fragment, "CHECK-1001")
-        idleUntil { fragment.viewModel.pushLive.value != null && atTop() }
+        waitFor { fragment.viewModel.pushLive.value != null && atTop() }
         val bound = fragment.viewModel.pushLive.value!!.resp!!
         assertEquals(listOf("M1001", "token-1", "android"), listOf(bound["memberId"], bound["token"], bound["source"]))
         assertTrue(config.getAppPushBindTag(false))
@@ -108,7 +100,7 @@ class LoginRegisterTest {
         var ran = false
         val fragment = open(R.id.registerFragment, bundleOf("method" to FunBundle { ran = true })) as RegisterFragment
         submit(fragment, "CHECK-1001")
-        idleUntil { ran }
+        waitFor { ran }
         assertTrue(atTop())
         val linkage = fragment.viewModel.bindLinkageResultBean.value!!.resp!!
         assertEquals("APP-7", linkage["appMemberId"])
@@ -123,7 +115,7 @@ class LoginRegisterTest {
         config.saveUserNameSP("userName", "Old")
         val fragment = open(R.id.registerFragment) as RegisterFragment
         submit(fragment, "CHECK-1002")
-        idleUntil { atTop() }
+        waitFor { atTop() }
         assertEquals("M1002", config.getEcMemberIdSP(""))
         assertEquals(listOf("U-old", "old@shop.test", "Old"),
             listOf(config.getUserIdSP(""), config.getEmailSp("email", ""), config.getUserNameSP("userName", "")))
@@ -135,7 +127,7 @@ class LoginRegisterTest {
         val fragment = open(R.id.registerFragment) as RegisterFragment
         submit(fragment, "CHECK-9999")
         val error = fragment.requireView().findViewById<TextView>(R.id.register_error)
-        idleUntil { error.text.isNotEmpty() }
+        waitFor { error.text.isNotEmpty() }
         assertEquals(activity.getString(R.string.register_failed), error.text.toString())
         assertFalse(LoadingDialog.isShowing())
         assertEquals(R.id.registerFragment, navController.currentDestination?.id)
@@ -149,7 +141,7 @@ class LoginRegisterTest {
         config.setEcRegisterSP("ecRegisterMsg", "appMemberId", "APP-8")
         var ran = false
         val fragment = open(R.id.registerFragment, bundleOf("method" to FunBundle { ran = true })) as RegisterFragment
-        idleUntil { ran }
+        waitFor { ran }
         assertTrue(atTop())
         assertEquals("APP-8", fragment.viewModel.bindLinkageResultBean.value!!.resp!!["appMemberId"])
         assertFalse(LoadingDialog.isShowing())
@@ -162,10 +154,10 @@ class LoginRegisterTest {
         shadowOf(Looper.getMainLooper()).idle()
         val register = activity.currentNavHostFragment!!.childFragmentManager.primaryNavigationFragment as RegisterFragment
         submit(register, "CHECK-9999")
-        idleUntil { register.requireView().findViewById<TextView>(R.id.register_error).text.isNotEmpty() }
+        waitFor { register.requireView().findViewById<TextView>(R.id.register_error).text.isNotEmpty() }
         assertFalse(config.getLoginStateSp("loginState", false))
         submit(register, "CHECK-1002")
-        idleUntil { atTop() }
+        waitFor { atTop() }
         assertTrue(config.getLoginStateSp("loginState", false))
         assertEquals("M1002", config.getEcMemberIdSP(""))
     }

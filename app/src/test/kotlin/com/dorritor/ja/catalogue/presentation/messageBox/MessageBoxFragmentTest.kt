@@ -1,6 +1,5 @@
 package com.dorritor.ja.catalogue.presentation.messageBox
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -10,6 +9,7 @@ import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.helper.ShadowFirebaseAnalytics
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The messages tab in the running app, against the stub server's messages. */
@@ -43,16 +42,6 @@ class MessageBoxFragmentTest {
     @After
     fun tearDown() = stub.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun MainActivity.navController() = (currentNavHostFragment as NavHostFragment).navController
 
     private fun MainActivity.rows(): List<View> {
@@ -67,7 +56,7 @@ class MessageBoxFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.binding.homeBottomTabLayout
         tabs.selectTab(tabs.getTabAt(2))
-        idleUntil { activity.rows().size == 3 }
+        waitFor { activity.rows().size == 3 }
         return activity
     }
 
@@ -92,7 +81,7 @@ class MessageBoxFragmentTest {
         assertTrue(dot())
 
         rows[0].findViewById<View>(R.id.message_body).performClick()
-        idleUntil { DeliveryIdHelper(activity).dao.getAll()!!.isNotEmpty() }
+        waitFor { DeliveryIdHelper(activity).dao.getAll()!!.isNotEmpty() }
         assertEquals(listOf(501), DeliveryIdHelper(activity).dao.getAll()!!.map { it?.deliveryId })
         assertEquals(R.id.webViewFragment, activity.navController().currentDestination?.id)
         assertTrue(activity.navController().currentBackStackEntry?.arguments?.getString("url")!!.startsWith("https://shop.test/sale/winter?"))
@@ -103,7 +92,7 @@ class MessageBoxFragmentTest {
 
         // back from the link, the list shows again on the new view; the old unread ones are not new
         activity.binding.backBtn.performClick()
-        idleUntil { activity.rows().size == 3 && !dot() }
+        waitFor { activity.rows().size == 3 && !dot() }
         assertEquals(listOf(false, false, false), activity.rows().map { it.isNew() })
     }
 

@@ -16,6 +16,7 @@ import com.dorritor.ja.catalogue.NavGraphDirections
 import com.dorritor.ja.catalogue.R
 import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import java.util.Locale
 import java.util.TimeZone
@@ -69,15 +70,6 @@ class StylingBookTest {
         get() = activity.currentNavHostFragment!!.childFragmentManager.fragments.last()
 
     private fun <T : View> view(id: Int): T = screen.requireView().findViewById(id)
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 

@@ -15,6 +15,7 @@ import com.dorritor.ja.catalogue.common.DefaultAppConfig
 import com.dorritor.ja.catalogue.presentation.MainActivity
 import com.dorritor.ja.catalogue.presentation.homepage.HomeFragment
 import com.dorritor.ja.catalogue.presentation.homepage.HomeViewModel
+import com.dorritor.ja.catalogue.waitFor
 import com.dorritor.stubs.StubServer
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -49,16 +50,6 @@ class CarouselTest {
 
     @After
     fun stopStub() = stub.stop()
-
-    /** Runs the main looper until done() holds, while the server's replies come in. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun page(host: Fragment, position: Int) = host.childFragmentManager.findFragmentByTag("f$position") as? VideoOrImageFragment
 
@@ -139,17 +130,18 @@ class CarouselTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
     }
 
+    /** The stub's video alone on a page of its own. */
+    private fun showVideoPage(): VideoOrImageFragment {
+        val item = Gson().fromJson("""{"url": "${stub.baseUrl()}media/carousel.mp4", "videoFlag": 1}""", PropItem::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = VideoOrImageFragment(arrayListOf(item), 1, 0)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
     @Test
     fun videoWaitsForATapWhenTheSettingIsNoOrWifiOnMobileData() {
-        val item = Gson().fromJson("""{"url": "${stub.baseUrl()}media/carousel.mp4", "videoFlag": 1}""", PropItem::class.java)
-        fun showVideoPage(): VideoOrImageFragment {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val page = VideoOrImageFragment(arrayListOf(item), 1, 0)
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            shadowOf(Looper.getMainLooper()).idle()
-            return page
-        }
-
         DefaultAppConfig.shared.setVideoSetting("NO")
         val page = showVideoPage()
         assertEquals(VideoView.STATE_IDLE, page.binding.video.currentPlayState)
@@ -167,10 +159,7 @@ class CarouselTest {
 
     @Test
     fun aPausedVideoPlaysOnFromItsPlaceAndAClosedPageReleasesItsPlayer() {
-        val item = Gson().fromJson("""{"url": "${stub.baseUrl()}media/carousel.mp4", "videoFlag": 1}""", PropItem::class.java)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = VideoOrImageFragment(arrayListOf(item), 1, 0)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val page = showVideoPage()
         val video = page.binding.video
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800))
         assertEquals(VideoView.STATE_PLAYING, video.currentPlayState)
@@ -181,7 +170,7 @@ class CarouselTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(pausedAt > 0 && video.currentPosition >= pausedAt)
 
-        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
         assertEquals(VideoView.STATE_IDLE, video.currentPlayState)
     }
 
