@@ -26,7 +26,6 @@ import java.io.IOException
 import java.net.URL
 import java.net.URLConnection
 
-import oopsi.w
 
 import org.greenrobot.eventbus.EventBus
 
@@ -126,31 +125,31 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
-        val notificationLayout = if (DefaultAppConfig.shared.targetApp.contains("gu")) R.mipmap.ic_launcher_gu else R.mipmap.ic_launcher_uq
-        notificationBuilder.setSmallIcon(notificationLayout)
+        val smallIcon = if (DefaultAppConfig.shared.targetApp.contains("gu")) R.mipmap.ic_launcher_gu else R.mipmap.ic_launcher_uq
+        notificationBuilder.setSmallIcon(smallIcon)
 
-        val notificationLayoutExpand = RemoteViews(packageName, R.layout.notification_small)
-        notificationLayoutExpand.setTextViewText(R.id.notification_title, title)
-        notificationLayoutExpand.setTextViewText(R.id.notification_content, messageBody)
+        val smallLayout = RemoteViews(packageName, R.layout.notification_small)
+        smallLayout.setTextViewText(R.id.notification_title, title)
+        smallLayout.setTextViewText(R.id.notification_content, messageBody)
 
-        val notificationLayoutEx = RemoteViews(packageName, R.layout.notification_large)
-        notificationLayoutEx.setTextViewText(R.id.notification_title, title)
-        notificationLayoutEx.setTextViewText(R.id.notification_content, messageBody)
+        val largeLayout = RemoteViews(packageName, R.layout.notification_large)
+        largeLayout.setTextViewText(R.id.notification_title, title)
+        largeLayout.setTextViewText(R.id.notification_content, messageBody)
 
         // The image is fetched once per layout, synchronously, on the thread that delivered the
         // message. A failed download leaves the notification without its image, and decodeStream
         // yields null for data it cannot decode.
         if (!image.isNullOrEmpty()) try {
             //大图
-            notificationLayoutExpand.setImageViewBitmap(
+            smallLayout.setImageViewBitmap(
                 R.id.notification_icon,
-                (FirebasePerfUrlConnection.instrument(w.a(URL(image))) as URLConnection).getInputStream().use {
+                (FirebasePerfUrlConnection.instrument(URL(image).openConnection()) as URLConnection).getInputStream().use {
                     BitmapFactory.decodeStream(it)
                 }
             )
-            notificationLayoutEx.setImageViewBitmap(
+            largeLayout.setImageViewBitmap(
                 R.id.notification_icon,
-                (FirebasePerfUrlConnection.instrument(w.a(URL(image))) as URLConnection).getInputStream().use {
+                (FirebasePerfUrlConnection.instrument(URL(image).openConnection()) as URLConnection).getInputStream().use {
                     BitmapFactory.decodeStream(it)
                 }
             )
@@ -161,8 +160,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.setAutoCancel(true)
             .setSound(defaultSoundUri)
             .setStyle(NotificationCompat.DecoratedCustomViewStyle())
-            .setCustomContentView(notificationLayoutExpand)
-            .setCustomBigContentView(notificationLayoutEx)
+            .setCustomContentView(smallLayout)
+            .setCustomBigContentView(largeLayout)
             .setContentIntent(pendingIntent)
 
         val notificationManager =
