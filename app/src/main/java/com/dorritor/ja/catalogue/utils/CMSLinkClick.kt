@@ -2,7 +2,7 @@ package com.dorritor.ja.catalogue.utils
 
 import androidx.fragment.app.Fragment
 
-class CMSNavUtilsDrawCMSData6(private val fragment: Fragment) : (String) -> Unit {
+class CMSLinkClick(private val fragment: Fragment) : (String) -> Unit {
     override fun invoke(link: String) {
         // Empty links are ignored, so no navigation is attempted.
         if (link.isNotEmpty()) {

@@ -82,15 +82,15 @@ object CMSNavUtils {
         when (section.componentType) {
             "ImageScroll", "VerticalScroll" -> {
                 val item = ItemImageScroll(
-                    section, section.componentType == "VerticalScroll", CMSNavUtilsDrawCMSData6(fragment),
-                    CMSNavUtilsDrawCMSData2(section, listOf(groupieAdapter.itemCount), groupieAdapter)
+                    section, section.componentType == "VerticalScroll", CMSLinkClick(fragment),
+                    CMSSectionGridToggle(section, listOf(groupieAdapter.itemCount), groupieAdapter)
                 )
                 itemImageScrollList.add(item)
                 groupieAdapter.add(item)
             }
             "Video" -> {
-                val item = ItemVideo(section, CMSNavUtilsDrawCMSData6(fragment))
-                (recyclerView as? MyRecyclerView)?.v = item
+                val item = ItemVideo(section, CMSLinkClick(fragment))
+                (recyclerView as? MyRecyclerView)?.videoItem = item
                 itemVideoList.add(item)
                 groupieAdapter.add(item)
             }
@@ -112,7 +112,7 @@ object CMSNavUtils {
                         onCMSClick("LineUpBtn", link, name, link, item, section, name, false, false)
                         cmdyLineup(link, item, section, "", "", "", name, false, false)
                     }
-                }, CMSNavUtilsDrawCMSData11(onCMSClick))
+                }, CMSPopupButtonClick(onCMSClick))
                 groupieAdapter.add(item)
                 sectionList?.add(section)
                 // the page opens at the entry initLineUpCode names, else at the first
@@ -130,7 +130,7 @@ object CMSNavUtils {
                 // the blank space marks the section's place; the first tab's items replace it
                 val itemBlankSpace = ItemBlankSpace()
                 groupieAdapter.add(itemBlankSpace)
-                CMSNavUtilsDrawCMSData3(
+                CMSRecommendTabSelect(
                     mutableListOf<ItemThousandRecommendItem>(), groupieAdapter, itemBlankSpace, section,
                     recommendViewModel, fragment, urlLink, productId, productShortCode
                 ).invoke(0)

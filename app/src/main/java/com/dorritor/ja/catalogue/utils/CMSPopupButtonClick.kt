@@ -7,7 +7,7 @@ import com.dorritor.ja.catalogue.groupie.item.lineup.ItemLineUp
  * Forwards a popup button tap to buttonClick under the "PopupButton" tag, with the other arguments
  * left blank, null or false.
  */
-class CMSNavUtilsDrawCMSData11(
+class CMSPopupButtonClick(
     private val buttonClick: (String, String, String, String, ItemLineUp?, CommonSectionDataBinResponse.Section?, String, Boolean, Boolean) -> Unit
 ) : (String, String) -> Unit {
     override fun invoke(popupButtonLink: String, popupButtonLabel: String) {

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.groupie.item.ItemThousandRecommendItem
 import com.dorritor.ja.catalogue.presentation.components.thousandRecommed.ThousandRecommedViewModel
 import com.xwray.groupie.GroupieAdapter
 
-class CMSNavUtilsDrawCMSData3(
+class CMSRecommendTabSelect(
     private val itemThousandRecommendItems: MutableList<ItemThousandRecommendItem>,
     private val groupieAdapter: GroupieAdapter,
     private val itemBlankSpace: ItemBlankSpace,
@@ -23,23 +23,23 @@ class CMSNavUtilsDrawCMSData3(
     private var itemPlaceSpace: ItemPlaceSpace? = null
 
     // Replaces the shown recommend items with the items of the selected prop
-    override fun invoke(it: Int) {
+    override fun invoke(propIndex: Int) {
         itemPlaceSpace?.let { space -> groupieAdapter.remove(space) }
         itemPlaceSpace = null
         // The new items go in at the slot of the first shown recommend item, or of the blank space
         // when none are shown.
-        var adapterPositionA = 0
+        var adapterPosition = 0
         if (itemThousandRecommendItems.isNotEmpty()) {
-            adapterPositionA = groupieAdapter.getAdapterPosition(itemThousandRecommendItems[0])
+            adapterPosition = groupieAdapter.getAdapterPosition(itemThousandRecommendItems[0])
             groupieAdapter.removeAll(itemThousandRecommendItems)
         } else {
-            adapterPositionA = groupieAdapter.getAdapterPosition(itemBlankSpace)
+            adapterPosition = groupieAdapter.getAdapterPosition(itemBlankSpace)
             groupieAdapter.remove(itemBlankSpace)
         }
         // Emptied after removal so the list matches only what the adapter holds.
         itemThousandRecommendItems.clear()
-        // it is the index of the selected prop; delisted or inactive entries are skipped.
-        section.props?.get(it)?.props?.filter { prop ->
+        // propIndex is the index of the selected prop; delisted or inactive entries are skipped.
+        section.props?.get(propIndex)?.props?.filter { prop ->
             prop.approval != "DELIST" && prop.inactive != "Y"
         }?.forEach { prop ->
             val itemThousandRecommendItem = ItemThousandRecommendItem(
@@ -55,27 +55,27 @@ class CMSNavUtilsDrawCMSData3(
             itemThousandRecommendItems.add(itemThousandRecommendItem)
             // Inserting at a rising position keeps prop order, e.g. starting at 5, three items
             // land at 5, 6 and 7.
-            groupieAdapter.add(adapterPositionA, itemThousandRecommendItem)
-            adapterPositionA += 1
+            groupieAdapter.add(adapterPosition, itemThousandRecommendItem)
+            adapterPosition += 1
         }
         // When nothing passes the filter, the blank space goes back into the same slot so the next
         // call can find it.
         if (itemThousandRecommendItems.isEmpty()) {
-            groupieAdapter.add(adapterPositionA, itemBlankSpace)
+            groupieAdapter.add(adapterPosition, itemBlankSpace)
         } else {
             when (section.displayMode) {
                 "H3" -> {
                     // H3 pads with one placeholder when the count is not a multiple of three, e.g.
                     // 7 items.
                     if (itemThousandRecommendItems.size % 3 != 0) {
-                        itemPlaceSpace = ItemPlaceSpace().also { space -> groupieAdapter.add(adapterPositionA, space) }
+                        itemPlaceSpace = ItemPlaceSpace().also { space -> groupieAdapter.add(adapterPosition, space) }
                     }
                 }
 
                 else -> {
                     // Other modes pad to an even count, e.g. 5 items.
                     if (itemThousandRecommendItems.size % 2 != 0) {
-                        itemPlaceSpace = ItemPlaceSpace().also { space -> groupieAdapter.add(adapterPositionA, space) }
+                        itemPlaceSpace = ItemPlaceSpace().also { space -> groupieAdapter.add(adapterPosition, space) }
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.dorritor.ja.catalogue.utils
 import com.dorritor.ec.app.domain.domain.entities.home.CommonSectionDataBinResponse
 import com.xwray.groupie.GroupieAdapter
 
-class CMSNavUtilsDrawCMSData2(private val section: CommonSectionDataBinResponse.Section, private val positionList:List<Int>, private val groupieAdapter: GroupieAdapter) : () -> Unit {
+class CMSSectionGridToggle(private val section: CommonSectionDataBinResponse.Section, private val positionList:List<Int>, private val groupieAdapter: GroupieAdapter) : () -> Unit {
     override fun invoke() {
         refreshSection()
     }

@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.view
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,11 +27,10 @@ class HomeBtnIcon : ConstraintLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.home_btn_icon_layout,this,true)
 
         context.obtainStyledAttributes(attrs, R.styleable.HomeBtnIcon).apply {
-            // styleable indices: 0 = icon drawable, 1 = count text, 2 = dot flag
-            val showDot = getBoolean(2, false)
+            val showDot = getBoolean(R.styleable.HomeBtnIcon_showDot, false)
             // Only a non-null count is applied; otherwise the count view keeps its layout
             // defaults.
-            val number  = getString(1)
+            val number  = getString(R.styleable.HomeBtnIcon_num)
 
             if (showDot&& AppUtils.isGu()){
                 binding?.homeBtnDot?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_badge_dot_gu))
@@ -39,7 +39,7 @@ class HomeBtnIcon : ConstraintLayout {
             number?.let {
                 setNum(it)
             }
-            val drawable = getDrawable(0)
+            val drawable = getDrawable(R.styleable.HomeBtnIcon_icon)
             binding?.homeBtnIcon?.let {
                 Glide.with(it).load(drawable).into(it)
             }
@@ -67,8 +67,8 @@ class HomeBtnIcon : ConstraintLayout {
     /**
      * Passing true shows the count, the same flag value showDot passes to show the dot.
      */
-    fun setNum(num : String,invisible : Boolean = true){
-        binding?.homeBtnDotCarNum?.visibilityOrInvisible(invisible)
+    fun setNum(num : String,visible : Boolean = true){
+        binding?.homeBtnDotCarNum?.visibilityOrInvisible(visible)
         binding?.homeBtnDotCarNum?.text = num
 
         // GU: tighten the vertical padding of the count
@@ -81,10 +81,9 @@ class HomeBtnIcon : ConstraintLayout {
 
     fun changeColor(isHome : Boolean){
         if (isHome){
-            // These ARGB literals are Long; toInt wraps them into Int, e.g. 0xffffffff becomes -1.
-            binding?.homeBtnIcon?.setColorFilter(0xffffffff.toInt())
+            binding?.homeBtnIcon?.setColorFilter(Color.WHITE)
         }else{
-            binding?.homeBtnIcon?.setColorFilter(0xff000000.toInt())
+            binding?.homeBtnIcon?.setColorFilter(Color.BLACK)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.groupie.item.ItemVideo
 
-/** The home page list (home_fragment); v is its video item, paused while the page is hidden. */
+/** The home page list (home_fragment); videoItem is its video item, paused while the page is hidden. */
 class MyRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
-    var v: ItemVideo? = null
+    var videoItem: ItemVideo? = null
 }

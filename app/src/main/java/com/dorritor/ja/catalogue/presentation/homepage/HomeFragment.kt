@@ -96,7 +96,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Mutates the shared CMSNavUtils.homeData list in place, so later readers see
                 // VerticalScroll first. The cast requires dataList to really be an ArrayList.
                 if (verticalScrollIndex != -1 && verticalScrollIndex != 0) {
-                    val verticalScroll = (it.dataList as ArrayList)[verticalScrollIndex]
+                    val verticalScroll = it.dataList[verticalScrollIndex]
                     (it.dataList as ArrayList).remove(verticalScroll)
                     (it.dataList as ArrayList).add(0, verticalScroll)
                 }
@@ -104,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 val tickerDataIndex = it.dataList.indexOfFirst { section -> section.componentType == "Tickers" }
                 var tickerSection: CommonSectionDataBinResponse.Section? = null
                 if (tickerDataIndex != -1) {
-                    tickerSection = (it.dataList as ArrayList)[tickerDataIndex]
+                    tickerSection = it.dataList[tickerDataIndex]
                 }
 
                 binding!!.homeRv.visibilityOrGone(true)
@@ -208,7 +208,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     fun setHiddenChanged(hidden: Boolean) {
-        binding?.homeRv?.v?.isHidden = hidden
+        binding?.homeRv?.videoItem?.isHidden = hidden
     }
 
     fun load(videoPosition: Int) {

@@ -48,7 +48,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Failures are only logged, so popupData gets no value and no error is shown.
      */
-    fun getPopupData_2() {
+    fun getPopupData() {
         viewModelScope.launch {
             when (val result = homeRequestUseCase.getPopupData()) {
                 is MainPopupEntity -> popupData.postValue(result)
@@ -120,11 +120,10 @@ class HomeViewModel @Inject constructor(
      * time and their results reach searchMapTop in request order.
      */
     fun getTopRequest(code: String): Request {
-        val request = object : Request() {
+        return object : Request() {
             override suspend fun execute() {
                 executeTopRequest(code, this@HomeViewModel)
             }
         }
-        return request
     }
 }

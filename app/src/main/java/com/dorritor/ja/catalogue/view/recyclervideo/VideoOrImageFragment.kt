@@ -108,9 +108,8 @@ class VideoOrImageFragment : Fragment {
             container,
             false
         )
-        val isHK = AppUtils.isHK()
         // Hong Kong builds outside GU get their own playback error text.
-        if (isHK && !AppUtils.isGu()) {
+        if (AppUtils.isHK() && !AppUtils.isGu()) {
             binding.tvError.text = resources.getString(R.string.video_play_error_hk)
         }
 
@@ -120,10 +119,10 @@ class VideoOrImageFragment : Fragment {
         // The progress bar sits below one slot per item plus the banner picture. With n = 3 this
         // is 3 * oneSpacing + 2 * twoSpacing + hotHomeBannerPic. Each dimension is truncated to
         // whole pixels before summing.
-        val mjm = (contentData.size - 1) * twoSpacing + contentData.size * oneSpacing + hotHomeBannerPic
+        val progressTopMargin = (contentData.size - 1) * twoSpacing + contentData.size * oneSpacing + hotHomeBannerPic
         val progress = binding.videoProgress
         val marginLP = progress.layoutParams as ConstraintLayout.LayoutParams
-        marginLP.topMargin = mjm
+        marginLP.topMargin = progressTopMargin
         progress.layoutParams = marginLP
         return binding.root
     }
@@ -160,11 +159,9 @@ class VideoOrImageFragment : Fragment {
             // never gets a URL, so it never plays.
             if (contentData.size + 1 == position) {
                 binding.image.visibilityOrGone(true)
-                val builder =
-                    Glide.with(binding.root.context).setDefaultRequestOptions(
-                        RequestOptions().frame(0)
-                    ).load(url)
-                builder.into(binding.image)
+                Glide.with(binding.root.context).setDefaultRequestOptions(
+                    RequestOptions().frame(0)
+                ).load(url).into(binding.image)
             } else {
                 binding.image.visibilityOrGone(true)
                 if (hData.coverUrl.isNullOrEmpty()) {
@@ -336,12 +333,7 @@ class VideoOrImageFragment : Fragment {
         hData.mediaBanner?.logo?.takeIf {
             it.isNotEmpty()
         }?.let {
-            var count = 0
-            count = if (hData.mediaBanner?.logo?.size == null) {
-                0
-            } else {
-                hData.mediaBanner?.logo?.size!!
-            }
+            val count = hData.mediaBanner?.logo?.size ?: 0
             val logo1 = hData.mediaBanner?.logo?.get(0)
             with(binding.bannerLogo1) {
                 loadImage(hData.mediaBanner?.logo?.get(0)?.urlPath)

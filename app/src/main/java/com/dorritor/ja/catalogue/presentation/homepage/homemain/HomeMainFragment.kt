@@ -42,7 +42,7 @@ class HomeMainFragment : Hilt_HomeMainFragment() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             viewModel.doRequestHomeData(HOME_PATH)
-            viewModel.getPopupData_2()
+            viewModel.getPopupData()
             viewModel.getCmsConfig(System.currentTimeMillis())
             homeMainViewModel.doPromotion()
             val memberId = DefaultAppConfig.shared.getEcMemberIdSP("")
