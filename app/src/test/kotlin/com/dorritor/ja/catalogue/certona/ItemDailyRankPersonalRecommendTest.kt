@@ -59,8 +59,8 @@ class ItemDailyRankPersonalRecommendTest {
         DefaultAppConfig.shared.saveEcMemberIdSP("M0003")
         val heart = holder.itemView.findViewById<ImageView>(R.id.personal_recommend_collect_icon)
         heart.performClick()
-        waitFor { GoodsCodeUtils.changeLike("R0001") && item.flags }
+        waitFor { GoodsCodeUtils.changeLike("R0001") && item.isLiked }
         heart.performClick()
-        waitFor { !item.flags }
+        waitFor { !item.isLiked }
     }
 }

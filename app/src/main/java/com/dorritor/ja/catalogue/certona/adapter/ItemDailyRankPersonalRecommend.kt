@@ -47,7 +47,7 @@ class ItemDailyRankPersonalRecommend(
 
     var mBinding: PersonalRecommendItemGuBinding? = null
     private var maxHeight: Int = 0
-    var flags: Boolean = false
+    var isLiked: Boolean = false
     override fun bind(viewBinding: PersonalRecommendItemGuBinding, position: Int) {
         mBinding = viewBinding
         val params = ConstraintLayout.LayoutParams(
@@ -128,12 +128,12 @@ class ItemDailyRankPersonalRecommend(
         // both click handlers key off this code.
         val goodsCode = prop.productCode!!
         if (GoodsCodeUtils.changeLike(goodsCode)) {
-            // flags mirrors the liked state and decides whether a tap on the heart adds or removes
+            // isLiked mirrors the liked state and decides whether a tap on the heart adds or removes
             // the like.
-            flags = true
+            isLiked = true
             mBinding?.personalRecommendCollectIcon?.setImageResource(R.drawable.ic_like)
         } else {
-            flags = false
+            isLiked = false
             mBinding?.personalRecommendCollectIcon?.setImageResource(R.drawable.ic_like_unable)
         }
         if (AppUtils.isGu()) {
@@ -178,8 +178,7 @@ class ItemDailyRankPersonalRecommend(
                 // Zero is special-cased because "#.0" would render it as ".0". Otherwise the score
                 // is rounded to one place, so 4.26 shows "4.3".
                 if (it.toFloat() == 0f) "0" else {
-                    val df = DecimalFormat("#.0")
-                    df.format(roundingOffFloat(it.toFloat(), 1))
+                    DecimalFormat("#.0").format(roundingOffFloat(it.toFloat(), 1))
                 }
             } ?: "0"
             viewBinding.ratingNumber.text = score
@@ -228,15 +227,15 @@ class ItemDailyRankPersonalRecommend(
                 // ignores time of day. A sale ending today still counts as current.
                 val currentDate = DateUtil.getStringToDate(
                     SimpleDateFormat(
-                        "yyyy年MM月dd" + "日"
+                        "yyyy年MM月dd日"
                     ).format(currentTime))
                 val startDate = DateUtil.getStringToDate(
                     SimpleDateFormat(
-                        "yyyy年MM月dd" + "日"
+                        "yyyy年MM月dd日"
                     ).format(startTime))
                 val endDate = DateUtil.getStringToDate(
                     SimpleDateFormat(
-                        "yyyy年MM月dd" + "日"
+                        "yyyy年MM月dd日"
                     ).format(endTime))
                 mBinding?.personalRecommendDiscount?.text = String.format(
                     mBinding?.root?.context?.getString(
@@ -262,7 +261,7 @@ class ItemDailyRankPersonalRecommend(
             mBinding?.personalRecommendDiscount?.visibility = View.GONE
         }
         mBinding?.personalRecommendCollectIcon?.setOnClickListener {
-            if (!flags) {
+            if (!isLiked) {
                 val params: MutableMap<String, Any> = java.util.HashMap()
                 val propItem = linkedMapOf("productCode" to (prop.productCode ?: ""))
                 val list = arrayListOf<Any>()
@@ -286,10 +285,10 @@ class ItemDailyRankPersonalRecommend(
                             color = "",
                             price = prop.maxPrice ?: 0.0f,
                             type = "product_detail")
-                        flags = true
+                        isLiked = true
                         mBinding?.personalRecommendCollectIcon?.setImageResource(R.drawable.ic_like)
                     } else if (response?.success == false && viewModel.collectFlag) {
-                        flags = false
+                        isLiked = false
                         Toast.makeText(fragment.context,
                             MessageCodeUtils.transformContent(response.msgCode ?: ""),
                             Toast.LENGTH_SHORT).show()
@@ -304,7 +303,7 @@ class ItemDailyRankPersonalRecommend(
                     fragment.viewLifecycleOwner
                 ) { response ->
                     if (response?.success == true && viewModel.collectFlag) {
-                        flags = false
+                        isLiked = false
                         mBinding?.personalRecommendCollectIcon?.setImageResource(R.drawable.ic_like_unable)
                     } else if (response?.success == false && viewModel.collectFlag) {
                         Toast.makeText(fragment.context,

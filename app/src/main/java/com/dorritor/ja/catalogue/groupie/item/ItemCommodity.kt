@@ -65,19 +65,16 @@ class ItemCommodity(
         val productStyleText = StringBuilder("$sex")
         // String templates turn null into "null", so only an empty string skips the size text. A
         // missing key still appends.
-        val bool = "$minSize".isNotEmpty() && "$maxSize".isNotEmpty()
-        if (bool){
+        if ("$minSize".isNotEmpty() && "$maxSize".isNotEmpty()){
             // Example: "S" and "XL" give ", S-XL", while "M" and "M" give ", M".
             val s = if (minSize == maxSize) "$minSize" else "$minSize-$maxSize"
             productStyleText.append(", $s")
         }
         viewBinding.productStyleName.setText(productStyleText.toString())
 
-        val minus = item["minPrice"] as Double
         // The Float text is what addComma receives. For example, 1990.0 becomes "1990.0".
-        val minPrice = minus.toFloat()
-        val plus = item["maxPrice"] as Double
-        val maxPrice = plus.toFloat()
+        val minPrice = (item["minPrice"] as Double).toFloat()
+        val maxPrice = (item["maxPrice"] as Double).toFloat()
         if (minPrice == maxPrice) {
             viewBinding.productPrice.text =
                 "${AppUtils.priceUnit}${CMSNavUtils.addComma("$minPrice")}"
@@ -98,13 +95,12 @@ class ItemCommodity(
             val timeLimitedEnd = NumberTransformUtils.eToLong("${item["timeLimitedEnd"]}")
 
             try {
-                val c = Calendar.getInstance()
                 // DateFormat.format accepts a Number and uses its long value, so the Double millis
                 // can be formatted directly.
-                val changeTim = c.timeInMillis.toDouble()
+                val now = Calendar.getInstance().timeInMillis.toDouble()
                 // This is the end date shown in the label. Examples are "Mar 05" for HK English,
                 // "03月05日" for other HK languages, and "03/05" elsewhere.
-                val simpleDateFormatEnd = if (AppUtils.isHK()) {
+                val endDateText = if (AppUtils.isHK()) {
                     if (LanguageUtil.getLanguage() == "en_GB")
                         SimpleDateFormat("MMM dd", Locale.ENGLISH).format(
                             timeLimitedEnd
@@ -114,28 +110,26 @@ class ItemCommodity(
                 // Today, begin and end are all formatted with one day-only pattern and parsed
                 // back. This drops the time of day, so the check below compares calendar days in
                 // the device time zone.
-                val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日").format(changeTim)
+                val simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日").format(now)
                 val today = DateUtil.getStringToDate(simpleDateFormat)
                 val simpleDateFormatTimeBegin =
                     SimpleDateFormat("yyyy年MM月dd日").format(timeLimitedBegin)
                 val simpleDateFormatTimeEnd =
                     SimpleDateFormat("yyyy年MM月dd日").format(timeLimitedEnd)
-                val newToday = simpleDateFormatTimeBegin
-                val todayBegin = DateUtil.getStringToDate(newToday)
-                val news = simpleDateFormatTimeEnd
-                val endBegin = DateUtil.getStringToDate(news)
+                val beginDay = DateUtil.getStringToDate(simpleDateFormatTimeBegin)
+                val endDay = DateUtil.getStringToDate(simpleDateFormatTimeEnd)
                 //今日优惠截止日期
                 viewBinding.commodityTxDiscount.text = String.format(
                     viewBinding.root.context.getString(
                         if (AppUtils.isHK()) R.string.limited_offer_hk
                         else R.string.limited_offer
-                    ), simpleDateFormatEnd
+                    ), endDateText
                 )
                 // The range is inclusive, so the label shows on both the first and last day. A
                 // bound that fails to parse falls back to 0.
-                val intRang = (todayBegin ?: 0L)..(endBegin ?: 0L)
+                val offerDays = (beginDay ?: 0L)..(endDay ?: 0L)
                 // If today cannot be parsed, the label stays hidden.
-                if (today != null && today in intRang) {
+                if (today != null && today in offerDays) {
                     viewBinding.commodityTxDiscount.visibility = View.VISIBLE
                 } else {
                     viewBinding.commodityTxDiscount.visibility = View.GONE
@@ -232,16 +226,15 @@ class ItemCommodity(
                 evaluationCount.toInt().toString()
             }
             val score =
-                if (item?.get("score") != null) {
-                    val score1 = item?.get("score")
-                    val score2 = score1?.toString()
+                if (item.get("score") != null) {
+                    val scoreText = item.get("score")?.toString()
                     // A zero score is special-cased because the "#.0" pattern would render it as
                     // ".0". Scores under 1 likewise lose the leading zero, so 0.5 shows ".5".
-                    if (score2?.toFloat() == 0.0f) {
+                    if (scoreText?.toFloat() == 0.0f) {
                         "0"
                     } else {
-                        val score3 = score2?.toFloat()?.roundingOffFloat(1)
-                        DecimalFormat("#.0").format(score3)
+                        val roundedScore = scoreText?.toFloat()?.roundingOffFloat(1)
+                        DecimalFormat("#.0").format(roundedScore)
                     }
                 } else "0"
             viewBinding.ratingNumber.text = score
@@ -279,8 +272,7 @@ class ItemCommodity(
                 if (fragment is CommodityItemFragment){
                     fragment.screenPopupWindowDismiss()
                 }
-                val controller = FragmentExt.findNavController(fragment)
-                controller?.navigateWithoutCrash(R.id.loginFragment)
+                FragmentExt.findNavController(fragment)?.navigateWithoutCrash(R.id.loginFragment)
             } else {
                 //如果没有被收藏
                 if (!GoodsCodeUtils.changeLike("${item["productCode"]}")) {

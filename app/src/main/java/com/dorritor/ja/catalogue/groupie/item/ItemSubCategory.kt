@@ -70,14 +70,14 @@ class ItemSubCategory(
             }
         }
 
-        var ratios = 0f
+        var maxRatio = 0f
 
         val list = ArrayList<ImgOrVideoData>()
         section.mainPic?.props?.forEach {
             // Props without a ratio count as 0.75. Every prop is included, even ones whose url is
             // empty and which never reach the list.
             val ratio = it.ratio?.toFloat() ?: 0.75f
-            ratios = max(ratios, ratio)
+            maxRatio = max(maxRatio, ratio)
 
             if (!it.url.isNullOrEmpty()) {
                 // A url not starting with "http" is treated as relative to the app's image base
@@ -131,8 +131,8 @@ class ItemSubCategory(
             // Height is width divided by the largest ratio, so a ratio is width over height. With
             // a 1080 px screen and ratio 0.75 the banner is 1440 px tall; with no positive ratio
             // it is square.
-            bannerLp.height = if (ratios > 0f) {
-                (bannerLp.width / ratios).toInt()
+            bannerLp.height = if (maxRatio > 0f) {
+                (bannerLp.width / maxRatio).toInt()
             } else {
                 bannerLp.width
             }

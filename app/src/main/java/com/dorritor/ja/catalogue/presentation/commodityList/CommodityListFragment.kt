@@ -149,19 +149,19 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                     if (it.resp != null && it.resp.isNotEmpty()) {
                         // currentPosition ends at the index of the category whose code equals
                         // searchCode, and stays 0 when none matches.
-                        for (categoryItem in it.resp.indices) {
-                            if (it.resp[categoryItem]?.code == searchCode) {
-                                currentPosition = categoryItem
+                        for (index in it.resp.indices) {
+                            if (it.resp[index]?.code == searchCode) {
+                                currentPosition = index
                                 // A null parentName becomes "", so onResume and onHiddenChanged
                                 // still reset the title instead of skipping it.
-                                title = if (it.resp[categoryItem]?.parentName == null) {
+                                title = if (it.resp[index]?.parentName == null) {
                                     ""
                                 } else {
-                                    it.resp[categoryItem]?.parentName
+                                    it.resp[index]?.parentName
                                 }
-                                (activity as? MainActivity)?.setLeftTitle(it.resp[categoryItem]?.parentName ?: "")
+                                (activity as? MainActivity)?.setLeftTitle(it.resp[index]?.parentName ?: "")
                                 // Only the value 1 marks a special edition.
-                                specialEditionFlag = it.resp[categoryItem]?.specialEditionFlag == 1
+                                specialEditionFlag = it.resp[index]?.specialEditionFlag == 1
                                 // Special-edition categories show a single page without tabs
                                 if (specialEditionFlag) {
                                     keyList.clear()
@@ -189,12 +189,12 @@ class CommodityListFragment : Hilt_CommodityListFragment() {
                             }
                             // Every category becomes a tab, the one matching searchCode included,
                             // so keyList, codeList and mFragmentList stay index-aligned.
-                            keyList.add(it.resp[categoryItem]?.name.toString())
-                            codeList.add(it.resp[categoryItem]?.code.toString())
+                            keyList.add(it.resp[index]?.name.toString())
+                            codeList.add(it.resp[index]?.code.toString())
                             mFragmentList.add(
                                 CommodityItemFragment(
                                     searchName = null,
-                                    code = it.resp[categoryItem]?.code,
+                                    code = it.resp[index]?.code,
                                     lineUpCode = initLineUpCode,
                                     bundleSpuCodeList = bundleSpuCodeList
                                 )

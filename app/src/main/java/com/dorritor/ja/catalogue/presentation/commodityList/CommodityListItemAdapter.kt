@@ -103,11 +103,11 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
             && list[position]["timeLimitedEnd"] != ""){
             // Timestamps are converted from their string form, which for a Gson Double can be
             // scientific notation such as "1.6E12".
-            val date1 = NumberTransformUtils.eToLong(list[position]["timeLimitedBegin"].toString())
-            val date2 = NumberTransformUtils.eToLong(list[position]["timeLimitedEnd"].toString())
+            val beginTime = NumberTransformUtils.eToLong(list[position]["timeLimitedBegin"].toString())
+            val endTime = NumberTransformUtils.eToLong(list[position]["timeLimitedEnd"].toString())
              try{
                  val dateNow = System.currentTimeMillis().toDouble()
-                 val tds = if(AppUtils.isHK()){
+                 val endDateFormat = if(AppUtils.isHK()){
                      if(LanguageUtil.getLanguage() == "en_GB") {
                          SimpleDateFormat("MMM dd", Locale.ENGLISH)
                      }else{
@@ -117,19 +117,19 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                      SimpleDateFormat("MM/dd")
                  }
                  // The tag text shows only the end date, formatted per region and language.
-                 val tv = tds.format(date2)
+                 val endDateText = endDateFormat.format(endTime)
                  // 获取当前时间
-                 val d1: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(dateNow))
+                 val today: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(dateNow))
                  // 定义时始间
-                 val d2: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(date1))
+                 val beginDay: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(beginTime))
                  // 定义结束时间
-                 val d3: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(date2))
+                 val endDay: Long? = DateUtil.getStringToDate( SimpleDateFormat("yyyy年MM月dd日").format(endTime))
                  // 判断是否在某段日期之内
-                 holder.discount.text = String.format(holder.itemView.context.getString(if(AppUtils.isHK()){R.string.limited_offer_hk}else{R.string.limited_offer}),tv)
+                 holder.discount.text = String.format(holder.itemView.context.getString(if(AppUtils.isHK()){R.string.limited_offer_hk}else{R.string.limited_offer}),endDateText)
                  // Each time is reduced to its day before comparing, so the offer stays visible
                  // through the whole end day. A null end gives an empty range, which hides the
                  // tag.
-                 if (d1 != null && LongRange(d2?:0L,d3?:0L).contains(d1)) {
+                 if (today != null && LongRange(beginDay?:0L,endDay?:0L).contains(today)) {
                      holder.discount.visibility = View.VISIBLE
                  } else {
                      holder.discount.visibility = View.GONE
@@ -252,8 +252,8 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                     val insetData = hashMapOf<String, Any>()
                     // Insert sends a list of maps holding productCode, while remove sends a list
                     // of plain code strings.
-                    val code = linkedMapOf("productCode" to list[position]["productCode"].toString())
-                    insetData["productList"] = arrayListOf(code)
+                    val product = linkedMapOf("productCode" to list[position]["productCode"].toString())
+                    insetData["productList"] = arrayListOf(product)
                     // The reply of an earlier tap, still held, comes to a new observer at once.
                     val earlier = viewModelLike.likeAbleLive.value
                     viewModelLike.doInsetLike(insetData)
@@ -285,8 +285,8 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
                     // Observers are cleared here too, for the same reason as on insert.
                     viewModelLike.removeAbleLive.removeObservers(fragment.viewLifecycleOwner)
                     val removeData = hashMapOf<String, Any>()
-                    val code = arrayListOf(list[position]["productCode"].toString())
-                    removeData["productList"] = code
+                    val productCodes = arrayListOf(list[position]["productCode"].toString())
+                    removeData["productList"] = productCodes
                     val earlier = viewModelLike.removeAbleLive.value
                     viewModelLike.doRemoveLike(removeData)
                     LoadingDialog.show(fragment.activity as Context)
@@ -317,10 +317,10 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
             }else{
                 holder.tvMoreColor.setImageResource(R.drawable.ic_add_uq)
             }
-            val t = chipPicList as MutableList<Any?>
-            holder.tvMoreColor.visibility = if (t.size > 4 ) View.VISIBLE else View.GONE
-            val newT = if (t.size > 4) t.subList(0, 4) else t
-            val adapterColor = CommodityListItemColorAdapter(newT) {
+            val chipPics = chipPicList as MutableList<Any?>
+            holder.tvMoreColor.visibility = if (chipPics.size > 4 ) View.VISIBLE else View.GONE
+            val shownChips = if (chipPics.size > 4) chipPics.subList(0, 4) else chipPics
+            val adapterColor = CommodityListItemColorAdapter(shownChips) {
                 if (fragment is CommodityItemFragment) {
                     setGeneralEvent(code.toString())
                     fragment.screenPopupWindowDismiss()
@@ -339,9 +339,7 @@ class CommodityListItemAdapter (private val list: MutableList<LinkedTreeMap<Stri
      */
     private fun setGeneralEvent(code: String) {
         val firebaseHelper = fragment.context?.let { FirebaseHelper(it) }
-        val product = code
-        val screen = "search_result"
-        firebaseHelper?.sendNewGeneralEvent("click_product", product, screen,"","","1","","")
+        firebaseHelper?.sendNewGeneralEvent("click_product", code, "search_result","","","1","","")
     }
     /**
      * Caches every child view lookup once per holder, so binding does no findViewById calls.

@@ -368,28 +368,6 @@ class CommodityItemFragment(
         return binding.root
     }
 
-    // 从搜索条进来时的参数
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showScreenNumAndBtnTitle()
@@ -659,13 +637,13 @@ class CommodityItemFragment(
                     SCREEN_ALL[1] = "性別>分類"
                 }
 
-                (viewModel.screenBtnTitleList[1] as ScreenViewModel.ScreenBtnTitle).title =
+                viewModel.screenBtnTitleList[1].title =
                     SCREEN_ALL[1]
 
                 binding.store.text = it.storeName
                 screenItemLayout?.setStore(it.storeName?: "")
 
-                (viewModel.storeData.value as? HttpStorePickupBinResponse.Resp)?.displayName = it.storeName
+                viewModel.storeData.value?.displayName = it.storeName
             }
 
             showBtnList()
@@ -681,11 +659,11 @@ class CommodityItemFragment(
                 loadMoreFlag = false
                 // Appending passes the number of added rows as the payload of a change on the last
                 // row that existed before the append.
-                val playpos = storageList.size - 1
-                val addcount = storageList.size
+                val lastOldPosition = storageList.size - 1
+                val oldSize = storageList.size
                 storageList.addAll(it.goodsList!!)
-                val dis = storageList.size - addcount
-                binding.commoditeListRecyclerView.adapter?.notifyItemChanged(playpos, dis)
+                val addedCount = storageList.size - oldSize
+                binding.commoditeListRecyclerView.adapter?.notifyItemChanged(lastOldPosition, addedCount)
                 binding.commoditySmartLayout.finishLoadMore()
 
             } else {
@@ -1233,19 +1211,19 @@ class CommodityItemFragment(
             if (it?.displayName.isNullOrEmpty().not()) { // 选择
                 viewModel.setStockInitFilter("all")
 
-                (viewModel.userLiveData.value as SearchBody?)?.stockFilter = "all"
+                viewModel.userLiveData.value?.stockFilter = "all"
 
-                (viewModel.screenBtnTitleList[0] as ScreenViewModel.ScreenBtnTitle).title =
-                    (viewModel.stockScreenList[0] as ScreenViewModel.StockScreen).screen
+                viewModel.screenBtnTitleList[0].title =
+                    viewModel.stockScreenList[0].screen
 
                 viewModel.stockScreenList.forEach { itScreen ->
                     itScreen.canClick = true
                     // Options are matched by their screen text, so only entries equal to the first
                     // option's text are selected.
-                    itScreen.setBoolean(itScreen.screen == (viewModel.stockScreenList[0] as ScreenViewModel.StockScreen).screen)
+                    itScreen.setBoolean(itScreen.screen == viewModel.stockScreenList[0].screen)
                 }
 
-                (viewModel.userLiveData.value as SearchBody?)?.apply {
+                viewModel.userLiveData.value?.apply {
                     storeCode = it?.code ?: ""
                 }
                 binding.store.text = it?.displayName ?: ""
@@ -1324,7 +1302,7 @@ class CommodityItemFragment(
 
         // Price bounds are taken from the search only when the user's range is still 0 to 0, so a
         // range the user picked is kept.
-        if ((viewModel.userLiveData.value as SearchBody?)?.priceRange?.low == 0 && (viewModel.userLiveData.value as SearchBody?)?.priceRange?.high == 0) {
+        if (viewModel.userLiveData.value?.priceRange?.low == 0 && viewModel.userLiveData.value?.priceRange?.high == 0) {
             viewModel.setMaxPrice(searchEntity.maxPrice)
             viewModel.setMinPrice(searchEntity.minPrice)
         }
@@ -1337,7 +1315,7 @@ class CommodityItemFragment(
             loop@ for (item in this) {
                 // Retrieves and assign the current ScreenViewModel's category object that matches the specified mLineUpSelectedCode (if it's not empty and non-default) or the searchCode (otherwise).
 
-                if (mLineUpSelectedCode!!.isNotEmpty() && mLineUpSelectedCode != "noCode") {
+                if (mLineUpSelectedCode.isNotEmpty() && mLineUpSelectedCode != "noCode") {
                     if (item.categoryCode == mLineUpSelectedCode) {
                         viewModel.currentCategory = item
                         break@loop
@@ -1395,7 +1373,7 @@ class CommodityItemFragment(
             viewModel.classifyScreenNum,
         )
 
-        screenItemLayout?.setPriceRange((viewModel.userLiveData.value as SearchBody?)?.priceRange)
+        screenItemLayout?.setPriceRange(viewModel.userLiveData.value?.priceRange)
         showScreenNumAndBtnTitle()
     }
 
@@ -1439,7 +1417,7 @@ class CommodityItemFragment(
                         // When tplt is set, the search body, filter reset and search are skipped;
                         // only the CMS lists change.
                         if (!tplt) {
-                            (viewModel.userLiveData.value as SearchBody?)?.apply { categoryCode = lineUpSelectedCode }
+                            viewModel.userLiveData.value?.apply { categoryCode = lineUpSelectedCode }
                             reSetScreen()//重置筛选器
                             doScreenSearch()
                         }
@@ -1490,7 +1468,7 @@ class CommodityItemFragment(
                         mItemLineUpLastNoCodeSelect = itemLineUp
                         mLineUpLastNoCodeSelectSection = lineUpSection
                         if (!tplt) {
-                            (viewModel.userLiveData.value as SearchBody?)?.apply { categoryCode = searchCode }
+                            viewModel.userLiveData.value?.apply { categoryCode = searchCode }
                             reSetScreen()
                             viewModel.doClassifySearch(viewModel.userLiveData.value!!)
                         }
@@ -1539,8 +1517,7 @@ class CommodityItemFragment(
 
     private fun isHasLineUpEqualsGoods(list: List<Section>, code: String?): Boolean {
         // True when any ProductItemList section has the given code.
-        val equalsLineUp = list.filter { it.componentType == "ProductItemList" && it.subcategoryCode == code }
-        return equalsLineUp.isNotEmpty()
+        return list.filter { it.componentType == "ProductItemList" && it.subcategoryCode == code }.isNotEmpty()
     }
 
     /**
@@ -1701,8 +1678,7 @@ class CommodityItemFragment(
         // The dialog is built once and reused. Its callback stores the chosen store and runs the
         // search again.
         if (storeSelectDialogFragment == null) {
-            val addressViewModel = viewModelAddress
-            storeSelectDialogFragment = StoreSelectDialogFragment(viewModel, addressViewModel, this) { storeResp ->
+            storeSelectDialogFragment = StoreSelectDialogFragment(viewModel, viewModelAddress, this) { storeResp ->
                 viewModel.storeData.value = storeResp
                 doScreenSearch()
             }
@@ -1747,25 +1723,25 @@ class CommodityItemFragment(
         viewModel.page = 1
         // A missing pageInfo is created; an existing one is updated in place. Either way the body
         // asks for page 1 with the current pageSize.
-        if ((viewModel.userLiveData.value as SearchBody?)?.pageInfo == null) {
-            (viewModel.userLiveData.value as SearchBody?)?.let {
+        if (viewModel.userLiveData.value?.pageInfo == null) {
+            viewModel.userLiveData.value?.let {
                 it.pageInfo = PageInfo(viewModel.page, pageSize)
             }
         } else {
-            (viewModel.userLiveData.value as SearchBody?)?.pageInfo?.page = viewModel.page
-            (viewModel.userLiveData.value as SearchBody?)?.pageInfo?.pageSize = pageSize
+            viewModel.userLiveData.value?.pageInfo?.page = viewModel.page
+            viewModel.userLiveData.value?.pageInfo?.pageSize = pageSize
         }
         if (isChangeRank) {
             // The rank is kept here as well as in the body because the noCode branch checks it
             // when deciding whether to search.
             rankSort = rank
-            (viewModel.userLiveData.value as SearchBody?)?.rank = rank
+            viewModel.userLiveData.value?.rank = rank
         }
         if (!viewModel.jumpflag) {
             LoadingDialog.show(activity)
             // The results list is emptied because paging restarts at page 1.
             storageList.clear()
-            (viewModel.userLiveData.value as SearchBody?)?.let { viewModel.doSearch(it) }
+            viewModel.userLiveData.value?.let { viewModel.doSearch(it) }
         } else {
             if (!tplt) {
                 if (mLineUpSelectedCode != "noCode") {
@@ -1777,20 +1753,20 @@ class CommodityItemFragment(
                             // This branch requires the search body to be present; the non-null
                             // assertion throws otherwise.
                             viewModel.doClassifySearchTopOrBottom(
-                                viewModel.userLiveData.value!! as SearchBody,
+                                viewModel.userLiveData.value!!,
                                 true
                             )
                         }
                         if (!bottomItemCommodityList.isNullOrEmpty()) {
                             LoadingDialog.show(activity)
                             viewModel.doClassifySearchTopOrBottom(
-                                viewModel.userLiveData.value!! as SearchBody,
+                                viewModel.userLiveData.value!!,
                                 false
                             )
                         }
                     } else {
                         LoadingDialog.show(activity)
-                        (viewModel.userLiveData.value as SearchBody?)?.let {
+                        viewModel.userLiveData.value?.let {
                             viewModel.doClassifySearch(
                                 it
                             )
@@ -1802,7 +1778,7 @@ class CommodityItemFragment(
                     // replayed instead.
                     if (viewModel.screenNum > 0 || viewModel.stockFilterNum > 0 || viewModel.classifyScreenNum > 0 || rankSort != "overall") {
                         LoadingDialog.show(activity)
-                        (viewModel.userLiveData.value as SearchBody?)?.let {
+                        viewModel.userLiveData.value?.let {
                             viewModel.doClassifySearch(
                                 it
                             )
@@ -1826,7 +1802,7 @@ class CommodityItemFragment(
             } else {
                 LoadingDialog.show(activity)
                 storageList.clear()
-                (viewModel.userLiveData.value as SearchBody?)?.let { viewModel.doClassifySearch(it) }
+                viewModel.userLiveData.value?.let { viewModel.doClassifySearch(it) }
             }
         }
     }
@@ -1882,8 +1858,8 @@ class CommodityItemFragment(
                 viewModel.doClassifySearch(viewModel.userLiveData.value!!)
             }
         } else if (searchstring != null) {
-            val b = Bundle()
-            b.putString("page_group", "search")
+            val bundle = Bundle()
+            bundle.putString("page_group", "search")
             context?.apply {
                 FirebaseHelper(this).sendDynamicEvent(
                     FirebaseHelper(this).EVENT_SEARCH_TO_L3,
@@ -1891,7 +1867,7 @@ class CommodityItemFragment(
                     "",
                     searchstring ?: "",
                     rankSort,
-                    b
+                    bundle
                 )
             }
             viewModel.jumpflag =
@@ -2070,18 +2046,18 @@ class CommodityItemFragment(
                 // "warehouse", 2 is "store", and any other label is "". The list must hold as many
                 // entries as comparisons reached, or indexing throws.
                 screenItemLayout?.setStockItemClick {
-                    (viewModel.userLiveData.value as SearchBody?)?.let { body ->
+                    viewModel.userLiveData.value?.let { body ->
                         body.stockFilter =
                             if (it ==
-                                (viewModel.stockScreenList[0] as ScreenViewModel.StockScreen).screen
+                                viewModel.stockScreenList[0].screen
                             ) {
                                 "all"
                             } else if (
                                 it ==
-                                (viewModel.stockScreenList[1] as ScreenViewModel.StockScreen).screen
+                                viewModel.stockScreenList[1].screen
                             ) {
                                 "warehouse"
-                            } else if (it == (viewModel.stockScreenList[2] as ScreenViewModel.StockScreen).screen) {
+                            } else if (it == viewModel.stockScreenList[2].screen) {
                                 "store"
                             } else {
                                 ""
@@ -2091,7 +2067,7 @@ class CommodityItemFragment(
                     // going back to the initial choice no longer counts as an active filter.
                     viewModel.setStockFilterNum(
                         if (viewModel.stockInitFilter ==
-                            (viewModel.userLiveData.value as SearchBody?)?.stockFilter
+                            viewModel.userLiveData.value?.stockFilter
                         ) {
                             0
                         } else {
@@ -2122,16 +2098,16 @@ class CommodityItemFragment(
                                         // title falls back to the default, and the category count
                                         // is zero.
                                         viewModel.screenBtnTitleList[1].setTitle(SCREEN_ALL[1])
-                                        (viewModel.userLiveData.value as SearchBody?)?.setTopCategoryCode(
+                                        viewModel.userLiveData.value?.setTopCategoryCode(
                                             "",
                                         )
-                                        (viewModel.userLiveData.value as SearchBody?)?.setLevelOneCategoryCode(
+                                        viewModel.userLiveData.value?.setLevelOneCategoryCode(
                                             "",
                                         )
-                                        (viewModel.userLiveData.value as SearchBody?)?.setLevelTwoCategoryCode(
+                                        viewModel.userLiveData.value?.setLevelTwoCategoryCode(
                                             "",
                                         )
-                                        (viewModel.userLiveData.value as SearchBody?)?.setLevelThreeCategoryCode(
+                                        viewModel.userLiveData.value?.setLevelThreeCategoryCode(
                                             "",
                                         )
                                         viewModel.classifyScreenNum = 0
@@ -2141,24 +2117,24 @@ class CommodityItemFragment(
                                         // body.
                                         viewModel.screenBtnTitleList[1]
                                             .setTitle(categories[0]["name"] ?: "全部")
-                                        (viewModel.userLiveData.value as SearchBody?)
+                                        viewModel.userLiveData.value
                                             ?.setTopCategoryCode(categories[0]["code"])
-                                        (viewModel.userLiveData.value as SearchBody?)
+                                        viewModel.userLiveData.value
                                             ?.setLevelOneCategoryCode("")
-                                        (viewModel.userLiveData.value as SearchBody?)
+                                        viewModel.userLiveData.value
                                             ?.setLevelTwoCategoryCode("")
-                                        (viewModel.userLiveData.value as SearchBody?)
+                                        viewModel.userLiveData.value
                                             ?.setLevelThreeCategoryCode("")
                                         viewModel.classifyScreenNum = 1
                                     }
                                 } else {
-                                    (viewModel.userLiveData.value as SearchBody?)
+                                    viewModel.userLiveData.value
                                         ?.setTopCategoryCode(categories[0]["code"])
-                                    (viewModel.userLiveData.value as SearchBody?)
+                                    viewModel.userLiveData.value
                                         ?.setLevelOneCategoryCode(categories[1]["code"])
-                                    (viewModel.userLiveData.value as SearchBody?)
+                                    viewModel.userLiveData.value
                                         ?.setLevelTwoCategoryCode("")
-                                    (viewModel.userLiveData.value as SearchBody?)
+                                    viewModel.userLiveData.value
                                         ?.setLevelThreeCategoryCode("")
                                     // Under jumpflag without specialFlag the title starts with
                                     // oneLevelCategoryName instead of the level-0 name. The count
@@ -2192,13 +2168,13 @@ class CommodityItemFragment(
                                     }
                                 }
                             } else {
-                                (viewModel.userLiveData.value as SearchBody?)
+                                viewModel.userLiveData.value
                                     ?.setTopCategoryCode(categories[0]["code"])
-                                (viewModel.userLiveData.value as SearchBody?)
+                                viewModel.userLiveData.value
                                     ?.setLevelOneCategoryCode(categories[1]["code"])
-                                (viewModel.userLiveData.value as SearchBody?)
+                                viewModel.userLiveData.value
                                     ?.setLevelTwoCategoryCode(categories[2]["code"])
-                                (viewModel.userLiveData.value as SearchBody?)
+                                viewModel.userLiveData.value
                                     ?.setLevelThreeCategoryCode("")
                                 if (!viewModel.specialFlag && viewModel.jumpflag) {
                                     for (i in 0..2) {
@@ -2221,13 +2197,13 @@ class CommodityItemFragment(
                                 }
                             }
                         } else {
-                            (viewModel.userLiveData.value as SearchBody?)
+                            viewModel.userLiveData.value
                                 ?.setTopCategoryCode(categories[0]["code"])
-                            (viewModel.userLiveData.value as SearchBody?)
+                            viewModel.userLiveData.value
                                 ?.setLevelOneCategoryCode(categories[1]["code"])
-                            (viewModel.userLiveData.value as SearchBody?)
+                            viewModel.userLiveData.value
                                 ?.setLevelTwoCategoryCode(categories[2]["code"])
-                            (viewModel.userLiveData.value as SearchBody?)
+                            viewModel.userLiveData.value
                                 ?.setLevelThreeCategoryCode(categories[3]["code"])
                             if (!viewModel.specialFlag && viewModel.jumpflag) {
                                 for (i in 0..3) {
@@ -2267,7 +2243,7 @@ class CommodityItemFragment(
                         } else {
                             viewModel.screenBtnTitleList[2].removeTitle(size)
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.size?.remove(code)
+                        viewModel.userLiveData.value?.size?.remove(code)
                         // screenNum counts size, colour and identity picks one each, plus at most
                         // one for price.
                         viewModel.screenNum--
@@ -2283,7 +2259,7 @@ class CommodityItemFragment(
                         } else {
                             viewModel.screenBtnTitleList[2].addTitle(size)
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.size?.add(code)
+                        viewModel.userLiveData.value?.size?.add(code)
                         viewModel.sizeScreenCodeValue[code] = size
                         viewModel.screenNum++
                         // 埋点
@@ -2305,7 +2281,7 @@ class CommodityItemFragment(
                             viewModel.screenBtnTitleList[3]
                                 .removeTitle(colorValue)
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.color?.remove(
+                        viewModel.userLiveData.value?.color?.remove(
                             colorValue,
                         )
                         viewModel.screenNum--
@@ -2321,7 +2297,7 @@ class CommodityItemFragment(
                             viewModel.screenBtnTitleList[3]
                                 .addTitle(colorValue)
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.color?.add(
+                        viewModel.userLiveData.value?.color?.add(
                             colorValue,
                         )
                         viewModel.screenNum++
@@ -2336,10 +2312,7 @@ class CommodityItemFragment(
                 // can show the current choice.
                 screenItemLayout?.setPrices(viewModel.priceList)
                 screenItemLayout?.setPriceRange(
-                    (
-                        viewModel.userLiveData
-                            .value as SearchBody?
-                    )?.priceRange,
+                    viewModel.userLiveData.value?.priceRange,
                 )
                 screenItemLayout?.setPriceItemClick { price ->
                     if (price.boolean) {
@@ -2353,7 +2326,7 @@ class CommodityItemFragment(
                                 viewModel.screenNum--
                                 viewModel.isPriceScreenAdded = !viewModel.isPriceScreenAdded
                             }
-                            (viewModel.userLiveData.value as SearchBody?)?.setPriceRange(
+                            viewModel.userLiveData.value?.setPriceRange(
                                 PriceRange(
                                     0,
                                     0,
@@ -2366,7 +2339,7 @@ class CommodityItemFragment(
                                 viewModel.screenNum++
                                 viewModel.isPriceScreenAdded = !viewModel.isPriceScreenAdded
                             }
-                            (viewModel.userLiveData.value as SearchBody?)?.setPriceRange(
+                            viewModel.userLiveData.value?.setPriceRange(
                                 PriceRange(
                                     price.heightprice.toInt(),
                                     price.lowprice.toInt(),
@@ -2380,7 +2353,7 @@ class CommodityItemFragment(
                             viewModel.screenNum--
                             viewModel.isPriceScreenAdded = !viewModel.isPriceScreenAdded
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.priceRange =
+                        viewModel.userLiveData.value?.priceRange =
                             PriceRange(
                                 0,
                                 0,
@@ -2393,9 +2366,9 @@ class CommodityItemFragment(
                 }
                 // 人群特征 code 漏斗
             } else if (btn.key == SCREEN_ALL[5]) {
-                screenItemLayout?.setConditionItemClick { coditionEnglish ->
-                    if (viewModel.styleflag[coditionEnglish] != null && viewModel.styleflag[coditionEnglish] == true) {
-                        viewModel.styleflag.remove(coditionEnglish)
+                screenItemLayout?.setConditionItemClick { conditionEnglish ->
+                    if (viewModel.styleflag[conditionEnglish] != null && viewModel.styleflag[conditionEnglish] == true) {
+                        viewModel.styleflag.remove(conditionEnglish)
 
                         // 如果没有style点击则要填充默认
                         if (viewModel.styleflag.size == 0) {
@@ -2406,25 +2379,25 @@ class CommodityItemFragment(
                             // Titles use getCornerName of the English key. Removal maps the key
                             // the same way, so the text removed matches the text added.
                             viewModel.screenBtnTitleList[5]
-                                .removeTitle(CMSNavUtils.getCornerName(coditionEnglish))
+                                .removeTitle(CMSNavUtils.getCornerName(conditionEnglish))
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.identity?.remove(coditionEnglish)
+                        viewModel.userLiveData.value?.identity?.remove(conditionEnglish)
                         viewModel.screenNum--
                         // 埋点
                         sendFilterEvent()
                         doScreenSearch()
                     } else {
-                        viewModel.styleflag[coditionEnglish] = true
+                        viewModel.styleflag[conditionEnglish] = true
                         if (viewModel.styleflag.size == 1) {
                             viewModel.screenBtnTitleList[5].setTitle(
-                                CMSNavUtils.getCornerName(coditionEnglish),
+                                CMSNavUtils.getCornerName(conditionEnglish),
                             )
                         } else {
                             viewModel.screenBtnTitleList[5].addTitle(
-                                CMSNavUtils.getCornerName(coditionEnglish),
+                                CMSNavUtils.getCornerName(conditionEnglish),
                             )
                         }
-                        (viewModel.userLiveData.value as SearchBody?)?.identity?.add(coditionEnglish)
+                        viewModel.userLiveData.value?.identity?.add(conditionEnglish)
                         viewModel.screenNum++
                         // 埋点
                         sendFilterEvent()
@@ -2445,7 +2418,7 @@ class CommodityItemFragment(
             LinearLayoutManager(binding.screenBtnRv.context, LinearLayoutManager.HORIZONTAL, false)
         // 当漏斗弹框显示的时候，就实时刷新list
         if (screenPopupWindow?.isShowing == true) {
-            (currentScreenBtn as ItemScreenButton?)?.change(true)
+            currentScreenBtn?.change(true)
         }
     }
 
@@ -2484,29 +2457,28 @@ class CommodityItemFragment(
         viewModel.userLiveData.value?.priceRange= PriceRange(0,0, AppUtils.priceUnit)
         viewModel.userLiveData.value?.identity?.clear()
         // Reset starts at the top level here, selecting all in entry 0 and clearing 1–3.
-        // categorySelectedList needs at least four entries, each a LinkedTreeMap, or the casts
-        // throw.
+        // categorySelectedList needs at least four entries.
         if (viewModel.specialFlag||!viewModel.jumpflag) {
-            setAll(viewModel.categorySelectedList[0] as LinkedTreeMap<Any, Any>)
-            clearData(viewModel.categorySelectedList[1] as LinkedTreeMap<Any, Any>)
-            clearData(viewModel.categorySelectedList[2] as LinkedTreeMap<Any, Any>)
-            clearData(viewModel.categorySelectedList[3] as LinkedTreeMap<Any, Any>)
+            setAll(viewModel.categorySelectedList[0])
+            clearData(viewModel.categorySelectedList[1])
+            clearData(viewModel.categorySelectedList[2])
+            clearData(viewModel.categorySelectedList[3])
         }else{
 
             // Coming from a jump, levels above the current category are kept. A null or other
             // level leaves every entry untouched.
             when((viewModel.currentCategory?.level)) {
                 1-> {
-                    setAll(viewModel.categorySelectedList[1] as LinkedTreeMap<Any, Any>)
-                    clearData(viewModel.categorySelectedList[2] as LinkedTreeMap<Any, Any>)
-                    clearData(viewModel.categorySelectedList[3] as LinkedTreeMap<Any, Any>)
+                    setAll(viewModel.categorySelectedList[1])
+                    clearData(viewModel.categorySelectedList[2])
+                    clearData(viewModel.categorySelectedList[3])
                 }
                 2-> {
-                    setAll(viewModel.categorySelectedList[2] as LinkedTreeMap<Any, Any>)
-                    clearData(viewModel.categorySelectedList[3] as LinkedTreeMap<Any, Any>)
+                    setAll(viewModel.categorySelectedList[2])
+                    clearData(viewModel.categorySelectedList[3])
                 }
                 3-> {
-                    setAll(viewModel.categorySelectedList[3] as LinkedTreeMap<Any, Any>)
+                    setAll(viewModel.categorySelectedList[3])
 
                 }
             }
@@ -2517,7 +2489,7 @@ class CommodityItemFragment(
     fun restart() {
         // Index 0 is the default price option. It ends up as the only one selected.
         for (i in viewModel.priceList.indices) {
-            (viewModel.priceList[i] as ScreenViewModel.Pricelow).setBoolean(i == 0)
+            viewModel.priceList[i].setBoolean(i == 0)
         }
         // The page is reset both here and in the search body, so the next query starts from page
         // one.
@@ -2582,30 +2554,30 @@ class CommodityItemFragment(
                 "store" -> "2"
                 else -> "0"
             }
-            val condition1: Boolean = viewModel.classifyScreenNum != 0
-            val condition2: Boolean =
+            val hasGenderFilter: Boolean = viewModel.classifyScreenNum != 0
+            val hasCategoryFilter: Boolean =
                 ((viewModel.userLiveData.value)?.levelOneCategoryCode?.length ?: 0) > 0
-            val condition3: Boolean = viewModel.sizeflag.size != 0
-            val condition4: Boolean = viewModel.colorflag.size != 0
+            val hasSizeFilter: Boolean = viewModel.sizeflag.size != 0
+            val hasColorFilter: Boolean = viewModel.colorflag.size != 0
             // Price counts as filtered when either bound is non-zero. This matches the 0/0 range
             // that restart writes.
-            val condition5: Boolean =
+            val hasPriceFilter: Boolean =
                 ((viewModel.userLiveData.value)?.priceRange?.high?.toInt() != 0 ||
                         (viewModel.userLiveData.value)?.priceRange?.low?.toInt() != 0)
-            val condition6: Boolean = viewModel.styleflag.size != 0
+            val hasOtherFilter: Boolean = viewModel.styleflag.size != 0
 
             FirebaseHelper(it).sendFilterEvent(
-                label = if (condition1 || condition2 || condition3 || condition4 || condition5 || condition6) "1" else "0",
+                label = if (hasGenderFilter || hasCategoryFilter || hasSizeFilter || hasColorFilter || hasPriceFilter || hasOtherFilter) "1" else "0",
                 contentType = if (viewModel.jumpflag) "category" else "search",
-                filterType = if (condition1 && condition2 && condition3 && condition4 && condition5 && condition6) "all_filter_setting"
+                filterType = if (hasGenderFilter && hasCategoryFilter && hasSizeFilter && hasColorFilter && hasPriceFilter && hasOtherFilter) "all_filter_setting"
                 else "each_filter_setting",
                 inventoryFilter = stockFilter,
-                genderFilter = if (condition1) "1" else "0",
-                categoryFilter = if (condition2) "1" else "0",
-                sizeFilter = if (condition3) "1" else "0",
-                colorFilter = if (condition4) "1" else "0",
-                priceFilter = if (condition5) "1" else "0",
-                otherFilter = if (condition6) "1" else "0",
+                genderFilter = if (hasGenderFilter) "1" else "0",
+                categoryFilter = if (hasCategoryFilter) "1" else "0",
+                sizeFilter = if (hasSizeFilter) "1" else "0",
+                colorFilter = if (hasColorFilter) "1" else "0",
+                priceFilter = if (hasPriceFilter) "1" else "0",
+                otherFilter = if (hasOtherFilter) "1" else "0",
                 searchTerm = searchstring ?: "",
                 sortAction = rankSort
             )

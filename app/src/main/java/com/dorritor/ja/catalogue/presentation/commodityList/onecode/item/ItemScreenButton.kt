@@ -107,17 +107,17 @@ class ItemScreenButton(private val title: String, private var onClick: () -> Uni
     // jump back before turning. Each rotation takes 300 ms.
     fun change(isHide: Boolean) {
         if(isHide) {
-            val r = ObjectAnimator.ofFloat(btnIcon, "rotation",0f,180f)
-            r.duration = 300
-            r.start()
+            val animator = ObjectAnimator.ofFloat(btnIcon, "rotation",0f,180f)
+            animator.duration = 300
+            animator.start()
             screenBtnItemTxt?.paint?.isFakeBoldText = true
             screenBtnItemTxt?.invalidate()
         }
         else
         {
-            val r = ObjectAnimator.ofFloat(btnIcon, "rotation",180f,0f)
-            r.duration = 300
-            r.start()
+            val animator = ObjectAnimator.ofFloat(btnIcon, "rotation",180f,0f)
+            animator.duration = 300
+            animator.start()
             screenBtnItemTxt?.paint?.isFakeBoldText = false
             screenBtnItemTxt?.invalidate()
         }
