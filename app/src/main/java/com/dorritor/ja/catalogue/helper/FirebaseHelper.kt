@@ -180,13 +180,13 @@ class FirebaseHelper(val context: Context) {
      * selects the overload below instead.
      */
     fun sendGeneralEvent(
-        ua_event_action: String,
+        uaEventAction: String,
         uaEventLabel: String,
     ) {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
         bundle.putString("ua_event_category", "product_page")
-        bundle.putString("ua_event_action", ua_event_action)
+        bundle.putString("ua_event_action", uaEventAction)
         bundle.putString("ua_event_label", uaEventLabel)
 
         firebaseAnalytics.logEvent("ua_event", bundle)

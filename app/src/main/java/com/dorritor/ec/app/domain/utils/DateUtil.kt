@@ -33,8 +33,8 @@ object DateUtil {
         var date: Date? = null
         try {
             date = simpleDateFormat.parse(time)
-        } catch (ignored: ParseException) {
-            ignored.printStackTrace()
+        } catch (e: ParseException) {
+            e.printStackTrace()
         }
         return if (date != null) date.time else 0L
     }
@@ -47,8 +47,8 @@ object DateUtil {
         var date: Date? = null
         try {
             date = simpleDateFormat.parse(time)
-        } catch (ignored: ParseException) {
-            ignored.printStackTrace()
+        } catch (e: ParseException) {
+            e.printStackTrace()
         }
         return if (date != null) date.time else 0L
     }
@@ -65,8 +65,8 @@ object DateUtil {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 dateTime= simpleDateFormat.format(date)
             }
-        }catch (ignored: Exception){
-            ignored.printStackTrace()
+        }catch (e: Exception){
+            e.printStackTrace()
         }
         return dateTime
     }

@@ -115,10 +115,10 @@ object NetUtils {
      * 用来解密数据
      *
      * @param str 加密后值
-     * @param str2 打印用标签
+     * @param label 打印用标签
      * @return 返回解密后值
      */
-    fun getAESTools(str: String, str2: String): String {
+    fun getAESTools(str: String, label: String): String {
         var result: String = ""
         try {
             // Empty input returns an empty string without attempting decryption.
@@ -133,11 +133,11 @@ object NetUtils {
                     result = aes.decrypt(str, "AES/CBC/PKCS5Padding")
                 }
 
-                Log.e("", str2 + "解密完成")
+                Log.e("", label + "解密完成")
             }
 
-        }catch (igu: Exception) {
-            igu.printStackTrace()
+        }catch (e: Exception) {
+            e.printStackTrace()
         }
             return result
     }

@@ -79,7 +79,7 @@ class MessageBoxAdapter(
         val current = Date().time
         
 //        如果小于3天，并且本地缓存没有，显示new 
-        if (current.toString().toLong() - deliveryDatetime.toLong() < 86400000*3) {
+        if (current - deliveryDatetime.toLong() < 86400000*3) {
             holder.tagView.visibility = View.VISIBLE
             // Any stored id equal to this row's delivery_id hides the tag. Duplicate stored ids
             // have no further effect.
@@ -93,7 +93,7 @@ class MessageBoxAdapter(
         }
         
         // Formats in the device's default time zone and locale.
-        holder.dateView.text = format.format(deliveryDatetime.toLong()).toString()
+        holder.dateView.text = format.format(deliveryDatetime.toLong())
 
         holder.messageBody.setOnClickListener {
             val deliveryId = list[position].delivery_id

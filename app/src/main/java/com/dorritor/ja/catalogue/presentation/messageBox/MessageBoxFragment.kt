@@ -50,7 +50,7 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
     var needRefresh: Boolean = false
     private lateinit var binding: MessageBoxFragmentBinding
     private var isShowMessageNew: Boolean = false
-    private val mainBottomTabViewModal: MainBottomTabViewModel by activityViewModels()
+    private val mainBottomTabViewModel: MainBottomTabViewModel by activityViewModels()
     private val viewModel: MessageBoxViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,13 +157,13 @@ class MessageBoxFragment : Hilt_MessageBoxFragment() {
 //                    如果小于3天，并且本地缓存没有，显示new 
                     val time = current.minus("${item.delivery_datetime}000".toLong())
                     if (time < threeDaysTime && !historyMessageIds.contains(item.delivery_id)) {
-                        mainBottomTabViewModal.setMessageRedCircle(true)
+                        mainBottomTabViewModel.setMessageRedCircle(true)
                         isShowMessageNew = true
                         break
                     }
                 }
                 if (!isShowMessageNew) {
-                    mainBottomTabViewModal.setMessageRedCircle(false)
+                    mainBottomTabViewModel.setMessageRedCircle(false)
                 }
             }
             // Runs on every emission, including empty ones, so the dialog shown above is always

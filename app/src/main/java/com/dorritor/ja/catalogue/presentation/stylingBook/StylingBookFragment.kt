@@ -105,8 +105,7 @@ class StylingBookFragment : Hilt_StylingBookFragment() {
         context?.let { FirebaseHelper(it).sendAnEvent(FirebaseHelper(it).EVENT_ACCOUNT_TO_INBOX,"message_box","") }
 
         view?.findViewById<ImageView>(R.id.scan_code_back_title)?.setOnClickListener {
-            val navController = FragmentExt.findNavController(this)
-            navController?.popBackStack()
+            FragmentExt.findNavController(this)?.popBackStack()
         }
 
         getStationData()

@@ -41,16 +41,16 @@ class StylingBookItemAdapter(
             holder.textViewMsgTitle.text = typeName
             holder.textViewMsgTitle.visibility = View.VISIBLE
         }
-        holder.textViewTitle.text = responseList?.resp?.get(position)?.title
+        holder.textViewTitle.text = responseList.resp[position].title
         // Keeps the text before the first dot and swaps the 'T' separator for a space, so
         // fractional seconds never reach the parser.
-        var t = responseList.resp[position].createTime.split(".")[0].replace("T", " ", true)
-        val ime = DateUtil.getStringToDate2(t)
+        var createTime = responseList.resp[position].createTime.split(".")[0].replace("T", " ", true)
+        val createMillis = DateUtil.getStringToDate2(createTime)
         // shift the parsed time by the device's raw time zone offset
-        var bigInteger = BigInteger((ime ?: 0L).toString()).add(BigInteger(Calendar.getInstance().timeZone.rawOffset.toString()))
+        var localMillis = BigInteger((createMillis ?: 0L).toString()).add(BigInteger(Calendar.getInstance().timeZone.rawOffset.toString()))
         // A null parse counts as 0. For a UTC+9 device, rawOffset is 32400000 ms, so nine hours
         // are added before formatting.
-        holder.textViewDate.text = DateUtil.getLongToDate(bigInteger.toLong())
+        holder.textViewDate.text = DateUtil.getLongToDate(localMillis.toLong())
 
         // Passes the whole response plus the row index. The detail fragment reads these same three
         // keys.
@@ -64,9 +64,7 @@ class StylingBookItemAdapter(
         }
 
         holder.detailClickLayout.setOnClickListener {
-            holder.itemView.findNavController()?.let {
-                it.navigateWithoutCrash(R.id.action_stylingBookItemFragment_to_stylingBookItemDetailFragment, bundle)
-            }
+            holder.itemView.findNavController().navigateWithoutCrash(R.id.action_stylingBookItemFragment_to_stylingBookItemDetailFragment, bundle)
         }
     }
 

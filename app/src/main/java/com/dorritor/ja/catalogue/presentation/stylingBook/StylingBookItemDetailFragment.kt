@@ -1,7 +1,6 @@
 package com.dorritor.ja.catalogue.presentation.stylingBook
 
 import android.content.pm.ApplicationInfo
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,7 +122,6 @@ class StylingBookItemDetailFragment : Fragment() {
     inner class CommonWebViewClient : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            var url: Uri? = null
             // Uri.toString() on a null request or url gives "null", hence the second check.
             if (request?.url.toString().isNotEmpty() && request?.url.toString() != "null") {
                 var mBundle = Bundle()
@@ -131,12 +129,12 @@ class StylingBookItemDetailFragment : Fragment() {
                 // in-app web view. If "productCode" appears in the URL but not as a query key,
                 // nothing happens.
                 if (request?.url.toString().contains("productCode")) {
-                    if (parseParamsToMap((request?.url?:url).toString()).containsKey("productCode")) {
-                        mBundle.putString("productCode", parseParamsToMap((request?.url?:url).toString())["productCode"])
+                    if (parseParamsToMap(request?.url.toString()).containsKey("productCode")) {
+                        mBundle.putString("productCode", parseParamsToMap(request?.url.toString())["productCode"])
                         NavProductsDetailUtils.navDetails(mBundle,this@StylingBookItemDetailFragment)
                     }
                 } else {
-                    mBundle.putString("url", (request?.url?:url).toString())
+                    mBundle.putString("url", request?.url.toString())
                     MainActivity.navHostFragment()?.let {
                         FragmentExt.findNavController(it)?.navigateWithoutCrash(R.id.webViewFragment, mBundle)
                     }

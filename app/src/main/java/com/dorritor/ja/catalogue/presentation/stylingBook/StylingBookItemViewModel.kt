@@ -31,23 +31,23 @@ constructor(
     fun doGetMail(headerParams: Map<String, String>, code: String, page: Int, size: Int) {
         // viewModelScope cancels the request when the ViewModel is cleared.
         viewModelScope.launch {
-            when (val loginResult =
+            when (val result =
                 mailRequestUseCase.getMailResponse(headerParams, code, page, size)) {
                 is HttpMailBinResponse -> {
                     // Observers receive the latest posted value. Rapid successive posts may reach
                     // them as one update.
-                    mailLiveData.postValue(loginResult)
+                    mailLiveData.postValue(result)
                 }
                 is IOException -> {
                     // Failures are only logged. mailLiveData keeps its previous value, so
                     // observers are not notified.
-                    Timber.d("Network error: ${loginResult.message}")
+                    Timber.d("Network error: ${result.message}")
                 }
                 is FailureResponse -> {
-                    Timber.d("Request error: code: ${loginResult.code}, body:${loginResult.body}")
+                    Timber.d("Request error: code: ${result.code}, body:${result.body}")
                 }
                 else -> {
-                    Timber.d("Unknown error: $loginResult")
+                    Timber.d("Unknown error: $result")
                 }
             }
         }

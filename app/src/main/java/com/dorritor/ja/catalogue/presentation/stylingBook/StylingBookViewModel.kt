@@ -38,22 +38,22 @@ constructor(
     // stay in the old language until the ViewModel is recreated.
     init {
         // Each unread count starts at 0. The msgCode strings are used exactly as written.
-        val tempItem = StylingBookItemResponse(
+        val accountInfoItem = StylingBookItemResponse(
             "ACCOUNT_INFO", AndroidKotlinCleanMVVMApp.instance().getString(R.string.account_info), 0
         )
-        val tempItem2 = StylingBookItemResponse(
+        val systemAnnouncementItem = StylingBookItemResponse(
             "SYSTEM_ANNOUNCEMENT", AndroidKotlinCleanMVVMApp.instance().getString(R.string.system_tip), 0
         )
-        val tempItem3 = StylingBookItemResponse(
+        val couponRecommendItem = StylingBookItemResponse(
             "COUPON_RECOMMEND", AndroidKotlinCleanMVVMApp.instance().getString(R.string.coupon_recommend), 0
         )
-        val tempItem4 = StylingBookItemResponse(
+        val orderInfoItem = StylingBookItemResponse(
             "ORDEN_INFO", AndroidKotlinCleanMVVMApp.instance().getString(R.string.order_info), 0
         )
-        val tempItem5 = StylingBookItemResponse(
+        val consultReplyItem = StylingBookItemResponse(
             "CONSULT_REPLY", AndroidKotlinCleanMVVMApp.instance().getString(R.string.msg_replay), 0
         )
-        val resp = listOf(tempItem, tempItem2, tempItem3, tempItem4, tempItem5)
+        val resp = listOf(accountInfoItem, systemAnnouncementItem, couponRecommendItem, orderInfoItem, consultReplyItem)
 
         // total is 5, matching the five entries in resp. Keep the two in step when adding or
         // removing a category.
@@ -65,20 +65,20 @@ constructor(
 
     fun doGetMailType(headerParams: Map<String, String>) {
         viewModelScope.launch {
-            when (val loginResult = mailTypeUseCase.getMailTypeResponse(headerParams)) {
+            when (val result = mailTypeUseCase.getMailTypeResponse(headerParams)) {
                 is HttpMailTypeBinResponse -> {
                     // Only successful results are posted. Every failure branch just logs, leaving
                     // the value unchanged.
-                    mailTypeLiveData.postValue(loginResult)
+                    mailTypeLiveData.postValue(result)
                 }
                 is IOException -> {
-                    Timber.d("Network error: ${loginResult.message}")
+                    Timber.d("Network error: ${result.message}")
                 }
                 is FailureResponse -> {
-                    Timber.d("Request error: code: ${loginResult.code}, body:${loginResult.body}")
+                    Timber.d("Request error: code: ${result.code}, body:${result.body}")
                 }
                 else -> {
-                    Timber.d("Unknown error: $loginResult")
+                    Timber.d("Unknown error: $result")
                 }
             }
         }

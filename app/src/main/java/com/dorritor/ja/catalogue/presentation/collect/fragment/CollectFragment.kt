@@ -249,7 +249,7 @@ class CollectFragment(index: Int = 0) :
             // reset the page before the first request.
             val loaded = collectResp.size
             viewModel.collectData?.let {
-                collectResp.addAll(it.resp as ArrayList<HttpCollectBinResponse.CollectResponse>)
+                collectResp.addAll(it.resp)
             }
             // Every loaded code is added again on each emission, not just the new page; a missing
             // productCode adds an empty string.
@@ -367,17 +367,17 @@ class CollectFragment(index: Int = 0) :
         binding.collectEmptyTextGu.setText(R.string.styling_empty_gu)
         dao = StylingDaoHelper(AndroidKotlinCleanMVVMApp.instance()).getDao()
         stylingData.clear()
-        dao?.let { stylingData.addAll(it.getAll() as ArrayList<StylingEntity>) }
+        dao?.let { stylingData.addAll(it.getAll()) }
         observeStylingData()
     }
 
     /**
-     * flag shows the empty view and hides the list; isStylingData picks the styling or product
+     * showEmpty shows the empty view and hides the list; isStylingData picks the styling or product
      * texts, with HK and GU variants.
      */
-    private fun showOrHiddenEmptyView(flag: Boolean, isStylingData: Boolean) {
+    private fun showOrHiddenEmptyView(showEmpty: Boolean, isStylingData: Boolean) {
         if (isStylingData) {
-            if (flag) {
+            if (showEmpty) {
                 val emptyTextId = when {
                     AppUtils.isHK() -> R.string.styling_empty_hk
                     AppUtils.isGu() -> R.string.styling_empty_tw_gu
@@ -403,7 +403,7 @@ class CollectFragment(index: Int = 0) :
                 }
             }
         } else {
-            if (flag) {
+            if (showEmpty) {
                 val emptyTextId =
                     if (AppUtils.isHK()) R.string.collect_empty_hk else R.string.collect_empty
                 val emptyTextId2 =

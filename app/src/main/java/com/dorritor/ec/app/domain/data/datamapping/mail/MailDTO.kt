@@ -22,8 +22,8 @@ class MailDTO(
      */
     private fun getRespList(): MutableList<HttpMailBinResponse.Resp> {
         val respList = mutableListOf<HttpMailBinResponse.Resp>()
-        for (int in resp.indices) {
-            respList.add(resp[int].toMailRespResponse())
+        for (index in resp.indices) {
+            respList.add(resp[index].toMailRespResponse())
         }
         return respList
     }
