@@ -26,7 +26,7 @@ class DataBindingTest {
     private val inflater = LayoutInflater.from(context)
 
     @Test
-    fun eachJobLayoutInflatesToItsImplWithItsViewsBound() {
+    fun eachLayoutInflatesToItsImplWithItsViewsBound() {
         val layouts = mapOf(
             R.layout.main_activity to "MainActivity", R.layout.home_fragment to "HomeFragment",
             R.layout.message_box_fragment to "MessageBoxFragment", R.layout.fragment_commodity_item to "FragmentCommodityItem",

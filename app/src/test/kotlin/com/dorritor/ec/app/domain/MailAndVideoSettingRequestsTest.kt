@@ -23,9 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The two server jobs, through the classes that Hilt builds, against the stub server. */
+/** The mail and video-setting requests, through the classes that Hilt builds, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class RemoteJobsTest {
+class MailAndVideoSettingRequestsTest {
     private lateinit var stub: StubServer
 
     @Before

@@ -140,7 +140,7 @@ class CollectFragmentTest {
         assertEquals(allNames.take(11), names())
         assertEquals("11", text(R.id.collect_total_num).text.toString())
 
-        val tabs = navHost().requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.collect_main_tab_layout)
+        val tabs = navHost().requireView().findViewById<TabLayout>(R.id.collect_main_tab_layout)
         assertEquals("Styling book", tabs.getTabAt(1)!!.text.toString())
         tabs.getTabAt(1)!!.select()
         idle()
