@@ -76,7 +76,8 @@ class MessageBoxFragmentTest {
         val rows = activity.rows()
         assertEquals(listOf("Winter sale starts today", "A new store in Taipei", "Autumn looks"), rows.map { it.text(R.id.message_right_name) })
         assertEquals("Up to 50% off outerwear until Sunday.", rows[0].text(R.id.message_right_content))
-        assertEquals(SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date()), rows[0].text(R.id.message_right_date))
+        // sent two hours before the stub started, so shown under that day's date also just after midnight
+        assertEquals(SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date(System.currentTimeMillis() - 2 * 3_600_000)), rows[0].text(R.id.message_right_date))
         assertEquals(listOf(true, false, false), rows.map { it.isNew() })
         assertTrue(dot())
 
